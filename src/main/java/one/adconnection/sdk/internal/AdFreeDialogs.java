@@ -84,7 +84,7 @@ public final class AdFreeDialogs {
          DialogAdFreeInfoBinding binding = DialogAdFreeInfoBinding.inflate(fragment.getLayoutInflater());
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          // The view_content slot of this binding is named buttonLayout.
-         ViewUtils2.applyAdaptiveWidth(binding.buttonLayout, 280);
+         ViewBindingAdapters.applyAdaptiveWidth(binding.buttonLayout, 280);
          CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
          TextView msgText = binding.messageText;
          // The spans go on a copy built from the same text, so offsets found in getText() are
@@ -145,7 +145,7 @@ public final class AdFreeDialogs {
          if (!fragment.isDetached() && fragment.isAdded()) {
             FreeTrialDialogBindingBase binding = FreeTrialDialogBindingBase.inflate(fragment.getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-            ViewUtils2.applyAdaptiveWidth(binding.viewContent, 340);
+            ViewBindingAdapters.applyAdaptiveWidth(binding.viewContent, 340);
             CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
             // This binding names its two buttons btnClose and button: the close button closes the
             // sheet and the other opens the ad-free screen.

@@ -613,10 +613,10 @@ public class AppScanResultBinding extends AppScanBinding3 {
         if ((0x120L & dirtyFlags) != 0L) {
             // The selected state of mboundView4 follows allChecked, and that of mboundView9
             // follows notifyEnabled; null unboxes to false.
-            ViewUtils2.setSelectedState(this.mboundView4, allCheckedValue);
+            ViewBindingAdapters.setSelectedState(this.mboundView4, allCheckedValue);
         }
         if ((0x180L & dirtyFlags) != 0L) {
-            ViewUtils2.setSelectedState(this.mboundView9, notifyEnabledValue);
+            ViewBindingAdapters.setSelectedState(this.mboundView9, notifyEnabledValue);
         }
         if ((0x168L & dirtyFlags) != 0L) {
             this.appRecyclerView.setVisibility(rvAppVisibility);

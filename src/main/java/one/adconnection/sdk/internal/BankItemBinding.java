@@ -151,7 +151,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
             bankName = bankData2.getBankName();
         }
         if (dirtyFlags3 != 0) {
-            ViewUtils2.loadImageWithOptions(this.iconView, bankImgUrl, false, false);
+            ViewBindingAdapters.loadImageWithOptions(this.iconView, bankImgUrl, false, false);
             TextViewBindingAdapter.setText(this.nameView, bankName);
         }
         // The listener is attached only on a full invalidate, not on each data change.

@@ -179,7 +179,7 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
 
         if ((dirtyFlags & 0x12L) != 0) {
             ViewBindingAdapter.setBackground(this.layout, messageTypeBgGetRoot);
-            one.adconnection.sdk.internal.ViewUtils2.setDateText(this.timeText, messageLongDate2, "a hh:mm");
+            one.adconnection.sdk.internal.ViewBindingAdapters.setDateText(this.timeText, messageLongDate2, "a hh:mm");
         }
         if ((dirtyFlags & 0x10L) != 0) {
             ViewUtils.setScaledTextSize(this.timeText, 13);

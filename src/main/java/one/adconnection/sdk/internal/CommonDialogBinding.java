@@ -148,7 +148,7 @@ public class CommonDialogBinding extends CommonDialogBindingBase {
             TextViewBindingAdapter.setText(this.btnOk, okText);
             this.btnOk.setVisibility(okVisibility);
             ViewUtils.setTextColorResource(this.btnOk, buttonColor);
-            ViewUtils2.setTopMargin(this.mboundView5, okTopMargin);
+            ViewBindingAdapters.setTopMargin(this.mboundView5, okTopMargin);
             ListBindingAdapter.setRecyclerItems(this.rvItems, items);
             TextViewBindingAdapter.setText(this.tvMessage, message);
             this.tvMessage.setVisibility(messageVisibility);

@@ -133,7 +133,7 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
       }
 
       if ((flags & 6L) != 0L) {
-         ViewUtils2.setSelectedState(this.iconSecond, isFavorite);
+         ViewBindingAdapters.setSelectedState(this.iconSecond, isFavorite);
          TextViewBindingAdapter.setText(this.titleView, name);
       }
 

@@ -438,7 +438,7 @@ public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedCha
         // The pager and the recycler both receive the same list, including null, whichever of them
         // is visible.
         if ((dirtyFlags & 0xbL) != 0) {
-                ViewUtils2.updatePagerItems(this.viewPager, liveDataValue);
+                ViewBindingAdapters.updatePagerItems(this.viewPager, liveDataValue);
                 ListBindingAdapter.setRecyclerItems(this.recyclerView, liveDataValue);
         }
     }

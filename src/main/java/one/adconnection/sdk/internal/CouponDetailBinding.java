@@ -48,7 +48,7 @@ public class CouponDetailBinding extends CouponDetailLayoutBinding {
         String imageUrl = this.mImageUrl;
         // 6 is URL plus full refresh, so the image reloads on either.
         if ((dirtyFlags & 6) != 0) {
-            ViewUtils2.loadImageUrl(this.mImageView, imageUrl);
+            ViewBindingAdapters.loadImageUrl(this.mImageView, imageUrl);
         }
         if ((dirtyFlags & 4) != 0) {
             // The toolbar size is applied only on a full refresh.

@@ -702,8 +702,8 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
             this.secondaryButton.setVisibility(usedButtonVisibility);
             this.sectionLayout.setVisibility(memoVisibility);
             this.iconImage.setVisibility(unusedVisibility);
-            ViewUtils2.loadImageUrl(this.logoImage, imagePath);
-            ViewUtils2.setGrayscale(this.logoImage, couponInactive);
+            ViewBindingAdapters.loadImageUrl(this.logoImage, imagePath);
+            ViewBindingAdapters.setGrayscale(this.logoImage, couponInactive);
             ImageViewBindingAdapter.setImageDrawable(this.arrowImage, stampDrawable);
             this.arrowImage.setVisibility(stampVisibility);
             this.closeImage.setVisibility(badgeVisibility);
@@ -742,7 +742,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         }
         if (originViewFlags != 0L) {
             this.footerLayout.setVisibility(originVisibility);
-            ViewUtils2.loadImageUrl(this.shareImage, originalImagePath);
+            ViewBindingAdapters.loadImageUrl(this.shareImage, originalImagePath);
             TextViewBindingAdapter.setText(this.descriptionText, originText1);
             TextViewBindingAdapter.setText(this.noticeText, originText2);
             TextViewBindingAdapter.setText(this.countText, originText3);

@@ -921,15 +921,15 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
       }
 
       if ((dirtyFlags & 0x1090L) != 0L) {
-         ViewUtils2.setGrayscale(this.ivCouponEditImg, hasCouponStatus);
+         ViewBindingAdapters.setGrayscale(this.ivCouponEditImg, hasCouponStatus);
       }
 
       if (imageDirty != 0L) {
-         ViewUtils2.loadImageUrl(this.ivCouponEditImg, couponImagePath);
+         ViewBindingAdapters.loadImageUrl(this.ivCouponEditImg, couponImagePath);
       }
 
       if ((dirtyFlags & 0x1081L) != 0L) {
-         ViewUtils2.loadImageUrl(this.ivCouponEditOriginImg, originImagePath);
+         ViewBindingAdapters.loadImageUrl(this.ivCouponEditOriginImg, originImagePath);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginType, originTypeStr);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginDate, originDateStr);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginSender, originSenderStr);

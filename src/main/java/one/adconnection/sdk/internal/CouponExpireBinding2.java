@@ -299,7 +299,7 @@ public class CouponExpireBinding2 extends CouponBoxBinding3 implements CallbackC
         // The list may be null here. It is passed unchanged to both the pager and the recycler
         // adapters.
         if ((j & 11) != 0) {
-            ViewUtils2.updatePagerItems(this.rvCouponExpirePager, list);
+            ViewBindingAdapters.updatePagerItems(this.rvCouponExpirePager, list);
             ListBindingAdapter.setRecyclerItems(this.rvCouponExpireRecycler, list);
         }
     }

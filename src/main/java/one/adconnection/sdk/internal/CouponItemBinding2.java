@@ -260,8 +260,8 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
             statusText = null;
         }
         if ((dirtyFlags & 9) != 0) {
-            ViewUtils2.setGrayscale(this.mUsedUsageImage, isInactive);
-            ViewUtils2.loadImageUrl(this.mUsedUsageImage, imagePath);
+            ViewBindingAdapters.setGrayscale(this.mUsedUsageImage, isInactive);
+            ViewBindingAdapters.loadImageUrl(this.mUsedUsageImage, imagePath);
             ImageViewBindingAdapter.setImageDrawable(this.mUsedStampImage, stampDrawable);
             this.mUsedStampImage.setVisibility(stampVisibility);
             this.mUsedImage.setVisibility(expiredVisibility);

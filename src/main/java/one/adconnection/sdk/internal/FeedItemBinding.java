@@ -122,9 +122,9 @@ public class FeedItemBinding extends FeedProtectItemBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             this.iconImage.setVisibility(iconImageVal);
-            ViewUtils2.setTintColor(this.iconImage, iconTintColor);
+            ViewBindingAdapters.setTintColor(this.iconImage, iconTintColor);
             this.cardView.setCardBackgroundColor(cardViewBgColor);
-            ViewUtils2.setDateText(this.valueText, dateVal, "a hh:mm");
+            ViewBindingAdapters.setDateText(this.valueText, dateVal, "a hh:mm");
             TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }

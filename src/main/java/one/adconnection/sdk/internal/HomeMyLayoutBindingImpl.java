@@ -203,9 +203,9 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding implements Callba
             Integer noticePosition = (Integer) value(4, viewModel == null ? null : viewModel.getNoticePosition());
             Object grade = value(5, viewModel == null ? null : viewModel.getSpamGradeData());
             List mvno = (List) value(6, viewModel == null ? null : viewModel.getMvnoList());
-            ViewUtils2.setPagerItems(this.bannerPager, banners);
-            ViewUtils2.setPagerItems(this.newsPager, news);
-            ViewUtils2.setPagerItems(this.mvnoPager, mvno);
+            ViewBindingAdapters.setPagerItems(this.bannerPager, banners);
+            ViewBindingAdapters.setPagerItems(this.newsPager, news);
+            ViewBindingAdapters.setPagerItems(this.mvnoPager, mvno);
             ListBindingAdapter.setRecyclerItems(this.spamList, mvno);
             ListBindingAdapter.setRecyclerItems(this.spamRank,
                     rank instanceof SpamRankData ? ((SpamRankData) rank).getTodaySpamRank() : null);

@@ -1157,7 +1157,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             TextViewBindingAdapter.setText(this.currentGoldText, currentGold);
             this.mboundView30.setTextColor(goldQuoteColor);
             TextViewBindingAdapter.setText(this.mboundView30, goldQuote);
-            ViewUtils2.loadImageWithOptions(this.goldPriceImage, goldPriceImg, false, false);
+            ViewBindingAdapters.loadImageWithOptions(this.goldPriceImage, goldPriceImg, false, false);
             TextViewBindingAdapter.setText(this.goldPriceDate, createDate);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
@@ -1198,7 +1198,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         if ((dirtyFlags & 0x6500L) != 0) {
             // api target 1
 
-            ViewUtils2.loadImageWithOptions(this.bannerImage, bannerImgUrl, false, false);
+            ViewBindingAdapters.loadImageWithOptions(this.bannerImage, bannerImgUrl, false, false);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             // api target 1

@@ -680,7 +680,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-         ViewUtils2.setViewVisibility(this.statusText, titleEqual);
+         ViewBindingAdapters.setViewVisibility(this.statusText, titleEqual);
       }
    }
 

@@ -119,7 +119,7 @@ public class MemoItemBinding extends BaseMemoItemBinding {
             this.sectionText.setVisibility(sectionTextVisible);
 
             // 날짜텍스트 (dateText)
-            ViewUtils2.setDateText(this.dateText, labelDate, "yy/MM/dd");
+            ViewBindingAdapters.setDateText(this.dateText, labelDate, "yy/MM/dd");
 
             // 메모텍스트 (memoText, memoSubText)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, labelMemo);

@@ -72,7 +72,7 @@ public class MoreSettingBinding extends MoreSettingItemBinding {
             iconPath = moreSetting.getIcon();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ViewUtils2.loadImageUrl(this.iconView, iconPath);
+            ViewBindingAdapters.loadImageUrl(this.iconView, iconPath);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Text size is set only on a full invalidate (bit 2), not each time the item changes.

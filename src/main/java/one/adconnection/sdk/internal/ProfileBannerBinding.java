@@ -139,7 +139,7 @@ public class ProfileBannerBinding extends PopupNotificationBinding {
         if ((dirtyFlags & 0b1L) != 0) {
             ViewUtils.setScaledTextSize(this.titleText, 13);
             ViewUtils.setScaledTextSize(this.positiveButtonText, 15);
-            ViewUtils2.setBoldEnabled(this.negativeButtonText, true);
+            ViewBindingAdapters.setBoldEnabled(this.negativeButtonText, true);
             ViewUtils.setScaledTextSize(this.negativeButtonText, 18);
             ViewUtils.setScaledTextSize(this.actionText, 13);
             ViewUtils.setScaledTextSize(this.hintText, 12);

@@ -455,7 +455,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // stays hidden.
         boolean showImageButton = safeAddResultFlags != 0 && safeAddResult ? safeAddStatus : clearButtonDefault;
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewUtils2.setViewVisibility(this.firstButton, notSafeAddResult);
+            ViewBindingAdapters.setViewVisibility(this.firstButton, notSafeAddResult);
             this.thirdButton.setEnabled(safeAddResult);
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -471,7 +471,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             this.shareButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewUtils2.setViewVisibility(this.container, safeAddStatus);
+            ViewBindingAdapters.setViewVisibility(this.container, safeAddStatus);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.editText, inputTextValue);
@@ -484,10 +484,10 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             this.mOldNavigation = navigation;
         }
         if (safeAddResultFlags != 0) {
-            ViewUtils2.setViewVisibility(this.imageButton, showImageButton);
+            ViewBindingAdapters.setViewVisibility(this.imageButton, showImageButton);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewUtils2.setViewVisibility(this.shareButton, toastMessage);
+            ViewBindingAdapters.setViewVisibility(this.shareButton, toastMessage);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             TextViewBindingAdapter.setText(this.countText, keywordCount);

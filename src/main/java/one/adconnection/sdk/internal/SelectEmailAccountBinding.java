@@ -52,8 +52,8 @@ public class SelectEmailAccountBinding extends DialogNeedRegisterEmailBinding {
             ViewUtils.setScaledTextSize(confirmButton, 16);
             ViewUtils.setScaledTextSize(titleView, 18);
             // Both calls receive the same string; change them together if the text changes.
-            ViewUtils2.setBoldText(selectView, "휴대폰에 등록된 이메일 계정 중에서 선택");
-            ViewUtils2.setUnderlineText(selectView,"휴대폰에 등록된 이메일 계정 중에서 선택");
+            ViewBindingAdapters.setBoldText(selectView, "휴대폰에 등록된 이메일 계정 중에서 선택");
+            ViewBindingAdapters.setUnderlineText(selectView,"휴대폰에 등록된 이메일 계정 중에서 선택");
             ViewUtils.setScaledTextSize(selectView, 14);
             ViewUtils.setScaledTextSize(subMessageView, 14);
 

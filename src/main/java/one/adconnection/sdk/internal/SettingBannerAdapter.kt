@@ -11,7 +11,7 @@ import com.melvevex.whowho.data.vo.BannerData
 import com.melvevex.whowho.layer.presenters.setting.SettingFragment
 import com.melvevex.whowho.layer.presenters.setting.SettingViewModel
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ViewUtils2.loadImageUrl
+import one.adconnection.sdk.internal.ViewBindingAdapters.loadImageUrl
 
 /**
  * Banner strip of the settings screen. The list is shown three times in a row, because

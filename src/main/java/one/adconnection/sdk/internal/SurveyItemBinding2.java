@@ -192,7 +192,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemCodeName);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsChecked);
             // Visibility follows needReason alone, whether or not the row is checked.
-            ViewUtils2.setViewVisibility(this.mEditText, itemNeedReason);
+            ViewBindingAdapters.setViewVisibility(this.mEditText, itemNeedReason);
             // Once the watcher from the full-rebind block is attached, a changed reason set here
             // also reaches onTextChanged. On the first pass the watcher is attached after this
             // line.

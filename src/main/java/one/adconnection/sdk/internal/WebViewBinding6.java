@@ -95,7 +95,7 @@ public class WebViewBinding6 extends FragmentWebviewBinding {
             visible = true;
         }
         if ((flags & 10) != 0) {
-            ViewUtils2.setViewVisibility(this.button, visible);
+            ViewBindingAdapters.setViewVisibility(this.button, visible);
         }
         // The toolbar is rebound on every pass, whatever this binding's flags are.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /** 뷰 관련 유틸 */
-object ViewUtils2 {
+object ViewBindingAdapters {
     /**
      * 화면이 너무 작은 경우 고정폭 적용 대신 match_parent로 해결
      *
