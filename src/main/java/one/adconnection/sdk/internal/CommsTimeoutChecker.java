@@ -58,7 +58,7 @@ public class CommsTimeoutChecker implements Runnable, ProgressCallback {
                     sb.append(this.mCurrArrivedTime);
                     sb.append(" (timeout distance):: ");
                     sb.append(this.mCurrArrivedTime - this.mPrevArrivedTime);
-                    Logger2.info("MQTT", sb.toString());
+                    UpnsLogger.info("MQTT", sb.toString());
                     // A listener must be set before a timeout fires. A null listener throws here,
                     // and the catch then stops the loop.
                     this.mTimeoutListener.onComplete();

@@ -63,8 +63,8 @@ public class TrustAllManagerFactory extends TrustManagerFactorySpi {
                 throws CertificateException {
             // Index 0 is read before anything else, so an empty chain throws
             // ArrayIndexOutOfBoundsException rather than CertificateException.
-            Logger2.info("trust", certificates[0].toString());
-            Logger2.info("trust", "UNKNOWN CLIENT CERTIFICATE: " + certificates[0].getSubjectDN());
+            UpnsLogger.info("trust", certificates[0].toString());
+            UpnsLogger.info("trust", "UNKNOWN CLIENT CERTIFICATE: " + certificates[0].getSubjectDN());
 
             try {
                 for (X509Certificate certificate : certificates) {
@@ -85,8 +85,8 @@ public class TrustAllManagerFactory extends TrustManagerFactorySpi {
         @Override
         public void checkServerTrusted(X509Certificate[] certificates, String authType)
                 throws CertificateException {
-            Logger2.info("trust", certificates[0].toString());
-            Logger2.info("trust", "SERVER CERTIFICATE: " + certificates[0].getSubjectDN() + certificates[0].getSigAlgName());
+            UpnsLogger.info("trust", certificates[0].toString());
+            UpnsLogger.info("trust", "SERVER CERTIFICATE: " + certificates[0].getSubjectDN() + certificates[0].getSigAlgName());
 
             try {
                 for (X509Certificate certificate : certificates) {

@@ -219,8 +219,8 @@ public class UpnsService {
 								"KEY_RECEIVE_CONFIRM_TYPE", context,
 								"auto");
 
-						Logger2.setLogcatEnabled(AppLogger.logcatEnabled);
-						Logger2.setLevel(AppLogger.logcatEnabled == true ? "Y"
+						UpnsLogger.setLogcatEnabled(AppLogger.logcatEnabled);
+						UpnsLogger.setLevel(AppLogger.logcatEnabled == true ? "Y"
 								: "N", context);
 						AppLogger.debug(tag,
 								"[UPNSService] Request upns server url:"

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Simple logger that writes to logcat and, when enabled, to PushLogger.
  */
-public class Logger2 {
+public class UpnsLogger {
     /**
      * LEVEL_OFF defaults to 0, the lowest value, so level OFF lets every message through rather
      * than silencing them.
