@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Every control event is one-time; the constructor takes no flag.
  */
-public enum AdControlEvent implements EventTracker2.Key {
+public enum AdControlEvent implements BaseEventTracker.Key {
     COLLAPSE("collapse"),
     EXPAND("expand"),
     RESUME_BTN("resumeBtn"),

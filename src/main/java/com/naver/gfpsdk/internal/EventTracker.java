@@ -125,7 +125,7 @@ public final class EventTracker {
         this.listener = listener;
     }
 
-    public final List<EventTracker2> getGfpEvents(TrackingEvent type) {
+    public final List<BaseEventTracker> getGfpEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         return kotlin.collections.CollectionsKt.toList(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
@@ -185,8 +185,8 @@ public final class EventTracker {
      * Marks the tracker as fired before the request is sent, so a one-time tracker is not resent
      * even if the request later fails.
      */
-    public final void trackEvent(EventTracker2 gfpEvent, Map<String, String> map) {
-        EventTracker2 gfpEvent2 = gfpEvent;
+    public final void trackEvent(BaseEventTracker gfpEvent, Map<String, String> map) {
+        BaseEventTracker gfpEvent2 = gfpEvent;
         if (gfpEvent == null) {
             return;
         }
@@ -278,18 +278,18 @@ public final class EventTracker {
     /**
      * A null list is a no-op. Trackers fire in list order.
      */
-    public final void trackEvents(List<? extends EventTracker2> gfpEvents, Map<String, String> queries) {
+    public final void trackEvents(List<? extends BaseEventTracker> gfpEvents, Map<String, String> queries) {
         if (gfpEvents == null) {
             return;
         }
 
-        Iterator<? extends EventTracker2> it = gfpEvents.iterator();
+        Iterator<? extends BaseEventTracker> it = gfpEvents.iterator();
         while (it.hasNext()) {
             trackEvent(it.next(), queries);
         }
     }
 
-    public final List<EventTracker2> getProviderEvents(TrackingEvent type) {
+    public final List<BaseEventTracker> getProviderEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return kotlin.collections.CollectionsKt.toList(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
     }

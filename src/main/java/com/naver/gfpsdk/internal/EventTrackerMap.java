@@ -27,13 +27,13 @@ public final class EventTrackerMap implements Map, KMutableMap {
         // Replacing values of existing keys while iterating is allowed because the key set does
         // not change.
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
-            EventTracker2.Key tracker = (EventTracker2.Key) entry.getKey();
-            List<EventTracker2> list = (List) entry.getValue();
-            Collection<EventTracker2> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            BaseEventTracker.Key tracker = (BaseEventTracker.Key) entry.getKey();
+            List<BaseEventTracker> list = (List) entry.getValue();
+            Collection<BaseEventTracker> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             Iterator trackerIterator = list.iterator();
             while (trackerIterator.hasNext()) {
-                EventTracker2 eventTracker = (EventTracker2) trackerIterator.next();
+                BaseEventTracker eventTracker = (BaseEventTracker) trackerIterator.next();
                 // Only the two known tracker types are copied; any other tracker is kept as the
                 // same object without the postfix.
                 if (eventTracker instanceof ProgressEventTracker) {
@@ -73,27 +73,27 @@ public final class EventTrackerMap implements Map, KMutableMap {
         return this;
     }
 
-    public Set<Map.Entry<EventTracker2.Key, List<EventTracker2>>> getEntries() {
+    public Set<Map.Entry<BaseEventTracker.Key, List<BaseEventTracker>>> getEntries() {
         return entries.entrySet();
     }
 
-    public boolean hasKey(EventTracker2.Key key) {
+    public boolean hasKey(BaseEventTracker.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return entries.containsKey(key);
     }
 
-    public boolean hasTrackers(List<EventTracker2> value) {
+    public boolean hasTrackers(List<BaseEventTracker> value) {
         Intrinsics.checkNotNullParameter(value, "value");
         return entries.containsValue(value);
     }
 
-    public List putTrackers(EventTracker2.Key key, List<EventTracker2> value) {
+    public List putTrackers(BaseEventTracker.Key key, List<BaseEventTracker> value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         return (List) entries.put(key, value);
     }
 
-    public final List addTrackers(EventTracker2.Key key, List<EventTracker2> eventTrackers) {
+    public final List addTrackers(BaseEventTracker.Key key, List<BaseEventTracker> eventTrackers) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(eventTrackers, "eventTrackers");
         // Creates and stores a new list on first use, then appends, so repeated calls accumulate
@@ -107,12 +107,12 @@ public final class EventTrackerMap implements Map, KMutableMap {
         return objList;
     }
 
-    public List<EventTracker2> getTrackers(EventTracker2.Key key) {
+    public List<BaseEventTracker> getTrackers(BaseEventTracker.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return (List) entries.get(key);
     }
 
-    public final List<EventTracker2> getTrackersOrEmpty(EventTracker2.Key key) {
+    public final List<BaseEventTracker> getTrackersOrEmpty(BaseEventTracker.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         List objList = (List) get(key);
         // The empty list returned for a missing key is not stored, so adding to it does not change
@@ -120,7 +120,7 @@ public final class EventTrackerMap implements Map, KMutableMap {
         return objList == null ? new ArrayList() : objList;
     }
 
-    public Set<EventTracker2.Key> keys() {
+    public Set<BaseEventTracker.Key> keys() {
         return this.entries.keySet();
     }
 
@@ -128,12 +128,12 @@ public final class EventTrackerMap implements Map, KMutableMap {
         return this.entries.size();
     }
 
-    public List<EventTracker2> removeTrackers(EventTracker2.Key key) {
+    public List<BaseEventTracker> removeTrackers(BaseEventTracker.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return (List) entries.remove(key);
     }
 
-    public Collection<List<EventTracker2>> allTrackerLists() {
+    public Collection<List<BaseEventTracker>> allTrackerLists() {
         return entries.values();
     }
 
@@ -144,7 +144,7 @@ public final class EventTrackerMap implements Map, KMutableMap {
 
     @Override
     public final boolean containsKey(Object obj) {
-        return obj instanceof EventTracker2.Key ? hasKey((EventTracker2.Key) obj) : false;
+        return obj instanceof BaseEventTracker.Key ? hasKey((BaseEventTracker.Key) obj) : false;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class EventTrackerMap implements Map, KMutableMap {
 
     @Override
     public final Object get(Object obj) {
-        return obj instanceof EventTracker2.Key ? getTrackers((EventTracker2.Key) obj) : null;
+        return obj instanceof BaseEventTracker.Key ? getTrackers((BaseEventTracker.Key) obj) : null;
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class EventTrackerMap implements Map, KMutableMap {
     public Object put(Object p0, Object v) {
         // Non-key or non-list arguments throw ClassCastException, and null throws from the null
         // checks.
-        return putTrackers((EventTracker2.Key) p0, (List) v);
+        return putTrackers((BaseEventTracker.Key) p0, (List) v);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class EventTrackerMap implements Map, KMutableMap {
 
     @Override
     public final Object remove(Object obj) {
-        return obj instanceof EventTracker2.Key ? removeTrackers((EventTracker2.Key) obj) : null;
+        return obj instanceof BaseEventTracker.Key ? removeTrackers((BaseEventTracker.Key) obj) : null;
     }
 
     @Override

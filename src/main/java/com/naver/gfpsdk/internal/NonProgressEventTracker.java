@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracker for a single URI; equality and hashing include the mutable fired flag, so changing it
  * alters the hash of an instance already stored in a hash-based collection.
  */
-public final class NonProgressEventTracker extends EventTracker2 implements Parcelable {
+public final class NonProgressEventTracker extends BaseEventTracker implements Parcelable {
     public static final Parcelable.Creator<NonProgressEventTracker> CREATOR = new NonProgressEventTrackerCreator();
 
     @NonNull

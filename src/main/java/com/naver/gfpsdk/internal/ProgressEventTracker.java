@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracker fired at a playback offset; fired and postfixPath are mutable state, the rest is fixed.
  */
-public final class ProgressEventTracker extends EventTracker2 implements Parcelable {
+public final class ProgressEventTracker extends BaseEventTracker implements Parcelable {
     public static final Parcelable.Creator<ProgressEventTracker> CREATOR = new Creator();
     public final long offset;
     public final boolean oneTime;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
  * Each constant pairs a wire key with a oneTime flag; CLICKED and START_ERROR are the only
  * repeatable events.
  */
-public enum TrackingEvent implements EventTracker2.Key {
+public enum TrackingEvent implements BaseEventTracker.Key {
     ACK_IMPRESSION("ackImpressions", true),
     CLICKED("clicks", false),
     COMPLETED("completions", true),

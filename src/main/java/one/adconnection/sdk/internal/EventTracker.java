@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.annotation.NonNull;
 
 import com.naver.ads.internal.video.TrackingUrlSender;
-import com.naver.gfpsdk.internal.EventTracker2;
+import com.naver.gfpsdk.internal.BaseEventTracker;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class EventTracker {
     /**
      * A one-time tracker that has already fired is skipped; every tracker sent is marked fired.
      */
-    public static void sendTrackers(@NonNull List<? extends EventTracker2> trackers) {
-        for (EventTracker2 tracker : trackers) {
+    public static void sendTrackers(@NonNull List<? extends BaseEventTracker> trackers) {
+        for (BaseEventTracker tracker : trackers) {
             if (tracker.isOneTime() && tracker.isFired()) {
                 continue;
             }

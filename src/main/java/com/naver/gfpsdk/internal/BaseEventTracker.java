@@ -5,7 +5,7 @@ import one.adconnection.sdk.internal.DefaultConstructorMarker;
 /**
  * Base for trackers; fire only marks the tracker as fired and sends nothing.
  */
-public abstract class EventTracker2 {
+public abstract class BaseEventTracker {
     public String trackerId;
 
     /**
@@ -29,10 +29,10 @@ public abstract class EventTracker2 {
 
     public abstract void setFired(boolean fired);
 
-    public EventTracker2() {
+    public BaseEventTracker() {
     }
 
-    public EventTracker2(DefaultConstructorMarker defaultConstructorMarker) {
+    public BaseEventTracker(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 
