@@ -106,12 +106,12 @@ public abstract class AdResolution {
         }
 
         @NonNull
-        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<? extends ResolvedCreative2<? extends ResolvedCreative>> creativeBuilders) {
+        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<? extends ResolvedCreativeBuilder<? extends ResolvedCreative>> creativeBuilders) {
             // The list is pre-sized with the iterable's size when it is a collection, and
             // otherwise falls back to 10. The builders are built in iteration order, so creative
             // order is kept.
             Collection resolvedCreatives = new ArrayList(CollectionsKt.collectionSizeOrDefault(creativeBuilders, 10));
-            for (ResolvedCreative2<? extends ResolvedCreative> creativeBuilder : creativeBuilders) {
+            for (ResolvedCreativeBuilder<? extends ResolvedCreative> creativeBuilder : creativeBuilders) {
                 // Each creative builder is built here, so any failure in build() stops the
                 // construction of the whole ResolvedAdData.
                 resolvedCreatives.add(creativeBuilder.build());

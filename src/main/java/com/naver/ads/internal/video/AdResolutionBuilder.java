@@ -59,7 +59,7 @@ public abstract class AdResolutionBuilder {
         private final List<String> impressionUrlTemplates = new ArrayList<>();
         private final List<Verification> adVerifications = new ArrayList<>();
         private final List<String> blockedAdCategories = new ArrayList<>();
-        private final List<ResolvedCreative2<? extends ResolvedCreative>> creatives = new ArrayList<>();
+        private final List<ResolvedCreativeBuilder<? extends ResolvedCreative>> creatives = new ArrayList<>();
         private ViewableImpression viewableImpression;
         private boolean followAdditionalWrappers = true;
         private boolean allowMultipleAds;
@@ -124,7 +124,7 @@ public abstract class AdResolutionBuilder {
         }
 
         private void mergeInto(Class<?> kind, WrapperAdData data) {
-            for (ResolvedCreative2<? extends ResolvedCreative> creative : creatives) {
+            for (ResolvedCreativeBuilder<? extends ResolvedCreative> creative : creatives) {
                 if (kind.isInstance(creative)) {
                     creative.mergeWrapper(data);
                 }
@@ -192,7 +192,7 @@ public abstract class AdResolutionBuilder {
             return impressionUrlTemplates;
         }
 
-        public List<ResolvedCreative2<? extends ResolvedCreative>> getCreatives() {
+        public List<ResolvedCreativeBuilder<? extends ResolvedCreative>> getCreatives() {
             return creatives;
         }
 

@@ -19,8 +19,8 @@ data class Creative(
     override val companionAds: CompanionAds?
 ) : CreativeData {
 
-    fun buildRenditions(): List<ResolvedCreative2<out ResolvedCreative>> {
-        return mutableListOf<ResolvedCreative2<out ResolvedCreative>>().apply {
+    fun buildRenditions(): List<ResolvedCreativeBuilder<out ResolvedCreative>> {
+        return mutableListOf<ResolvedCreativeBuilder<out ResolvedCreative>>().apply {
             // Renditions come out in a fixed order: the linear one first, then each non-linear,
             // then each companion. A creative holding one linear and two companions yields three
             // entries.

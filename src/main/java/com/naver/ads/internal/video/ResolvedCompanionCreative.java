@@ -12,7 +12,7 @@ import one.adconnection.sdk.internal.CreativeData;
  * Collects one Companion of the inline ad. Wrappers add their companion tracking and click
  * trackings through mergeWrapper; the click-through stays the inline one.
  */
-public final class ResolvedCompanionCreative extends ResolvedCreative2<ResolvedCompanion> {
+public final class ResolvedCompanionCreative extends ResolvedCreativeBuilder<ResolvedCompanion> {
     public final CompanionAd companion;
     public final ResolvedCompanion.Required required;
     public final List<Tracking> trackingEvents = new ArrayList<>();

@@ -23,7 +23,7 @@ import one.adconnection.sdk.internal.Linear;
  * Collects one linear creative from the inline ad. mergeWrapper then lets each wrapper in the
  * chain add its tracking and click data before build() produces the ResolvedLinear.
  */
-public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLinear> {
+public final class ResolvedLinearCreative extends ResolvedCreativeBuilder<ResolvedLinear> {
     public final long duration;
     public final List<String> clickTrackings = new ArrayList();
     public final List<String> customClicks = new ArrayList();

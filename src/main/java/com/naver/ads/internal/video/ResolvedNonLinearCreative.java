@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.CreativeData;
  * Collects one NonLinear of the inline ad. Tracking events come from its NonLinearAds element;
  * each wrapper's NonLinearAds adds its own through mergeWrapper.
  */
-public final class ResolvedNonLinearCreative extends ResolvedCreative2<ResolvedNonLinear> {
+public final class ResolvedNonLinearCreative extends ResolvedCreativeBuilder<ResolvedNonLinear> {
     public final NonLinearAdImpl nonLinear;
     public final List<Tracking> trackingEvents = new ArrayList<>();
     public final List<String> clickTrackings = new ArrayList<>();

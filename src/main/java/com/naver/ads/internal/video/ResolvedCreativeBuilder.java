@@ -12,10 +12,10 @@ import one.adconnection.sdk.internal.CreativeData;
  * Builder of one resolved creative. It starts from a creative of the inline ad; each wrapper
  * around that ad then adds its data through mergeWrapper before build() is called once.
  */
-public abstract class ResolvedCreative2<T extends ResolvedCreative> {
+public abstract class ResolvedCreativeBuilder<T extends ResolvedCreative> {
     private final CreativeData creative;
 
-    public ResolvedCreative2(CreativeData creative) {
+    public ResolvedCreativeBuilder(CreativeData creative) {
         this.creative = creative;
     }
 
