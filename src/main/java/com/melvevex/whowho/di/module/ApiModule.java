@@ -57,7 +57,7 @@ import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
 import kotlin.Unit;
-import one.adconnection.sdk.internal.WhoWhoApi2;
+import one.adconnection.sdk.internal.WhoWhoV5Api;
 import one.adconnection.sdk.internal.GsonConverterFactory;
 import one.adconnection.sdk.internal.PrimitiveConverterFactory;
 import one.adconnection.sdk.internal.ResponseConverterFactory;
@@ -108,8 +108,8 @@ public final class ApiModule {
 
     @Provides
     @Singleton
-    public final WhoWhoApi2 provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
-        return (WhoWhoApi2) retrofit.create(WhoWhoApi2.class);
+    public final WhoWhoV5Api provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
+        return (WhoWhoV5Api) retrofit.create(WhoWhoV5Api.class);
     }
 
     @Provides

@@ -3,7 +3,7 @@ package com.melvevex.whowho.di.module;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
-import one.adconnection.sdk.internal.WhoWhoApi2;
+import one.adconnection.sdk.internal.WhoWhoV5Api;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
   }
 
   @Override
-  public WhoWhoApi2 get() {
+  public WhoWhoV5Api get() {
     // The provider must be bound to a Retrofit, or this cast throws.
     return provideV5ApiService(module, (Retrofit) retrofitProvider.get());
   }
@@ -31,7 +31,7 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
     return new ApiModule_ProvideV5ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static WhoWhoApi2 provideV5ApiService(ApiModule instance, Retrofit retrofit) {
+  public static WhoWhoV5Api provideV5ApiService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
     return Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
   }

@@ -68,7 +68,7 @@ import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.StaticsUseCase;
 import one.adconnection.sdk.internal.URLCollectionApi;
 import one.adconnection.sdk.internal.WhoWhoApiService;
-import one.adconnection.sdk.internal.WhoWhoApi2;
+import one.adconnection.sdk.internal.WhoWhoV5Api;
 import one.adconnection.sdk.internal.WhoWhoApi;
 import one.adconnection.sdk.internal.WhoWhoService;
 import one.adconnection.sdk.internal.RemoteDataFetcher;
@@ -201,7 +201,7 @@ public final class DataModule {
     @Singleton
     public final WhoWhoApi provideRemoteDataSource(
             WhoWhoApiService apiService,
-            WhoWhoApi2 apiV5Service,
+            WhoWhoV5Api apiV5Service,
             BaseSupplier staticService,
             PushApi pushService,
             PopupApi kdealService,

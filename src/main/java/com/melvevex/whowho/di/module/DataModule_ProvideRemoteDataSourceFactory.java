@@ -3,7 +3,7 @@ package com.melvevex.whowho.di.module;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import one.adconnection.sdk.internal.WhoWhoApiService;
-import one.adconnection.sdk.internal.WhoWhoApi2;
+import one.adconnection.sdk.internal.WhoWhoV5Api;
 import one.adconnection.sdk.internal.BaseSupplier;
 import one.adconnection.sdk.internal.GeocodeService;
 import one.adconnection.sdk.internal.IaApiService;
@@ -93,7 +93,7 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
    * The twelve arguments reach the module in this same order; a null result fails in checkNotNull.
    */
   public static WhoWhoApi provideRemoteDataSource(DataModule instance, WhoWhoApiService apiService,
-      WhoWhoApi2 apiV5Service, BaseSupplier staticService, PushApi pushService,
+      WhoWhoV5Api apiV5Service, BaseSupplier staticService, PushApi pushService,
       PopupApi kdealService, CollectionApi logService, IBKApi ibkService,
       GeocodeService gpsApiService, SearchService searchService, IaApiService iaApiService,
       URLCollectionApi iaV5ApiService, CoroutineDispatcher ioDispatcher) {
@@ -105,6 +105,6 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
     // All twelve providers are called on every get(), in declaration order, and each result is
     // cast. A provider bound to the wrong type throws ClassCastException here, and any lookup that
     // throws stops the build before the module is reached.
-    return provideRemoteDataSource(module, (WhoWhoApiService) apiServiceProvider.get(), (WhoWhoApi2) apiV5ServiceProvider.get(), (BaseSupplier) staticServiceProvider.get(), (PushApi) pushServiceProvider.get(), (PopupApi) kdealServiceProvider.get(), (CollectionApi) logServiceProvider.get(), (IBKApi) ibkServiceProvider.get(), (GeocodeService) gpsApiServiceProvider.get(), (SearchService) searchServiceProvider.get(), (IaApiService) iaApiServiceProvider.get(), (URLCollectionApi) iaV5ApiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+    return provideRemoteDataSource(module, (WhoWhoApiService) apiServiceProvider.get(), (WhoWhoV5Api) apiV5ServiceProvider.get(), (BaseSupplier) staticServiceProvider.get(), (PushApi) pushServiceProvider.get(), (PopupApi) kdealServiceProvider.get(), (CollectionApi) logServiceProvider.get(), (IBKApi) ibkServiceProvider.get(), (GeocodeService) gpsApiServiceProvider.get(), (SearchService) searchServiceProvider.get(), (IaApiService) iaApiServiceProvider.get(), (URLCollectionApi) iaV5ApiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 }

@@ -134,7 +134,7 @@ import one.adconnection.sdk.internal.SearchService
 import one.adconnection.sdk.internal.SharePayload
 import one.adconnection.sdk.internal.URLCollectionApi
 import one.adconnection.sdk.internal.WhoWhoApi
-import one.adconnection.sdk.internal.WhoWhoApi2
+import one.adconnection.sdk.internal.WhoWhoV5Api
 import one.adconnection.sdk.internal.WhoWhoApiService
 import one.adconnection.sdk.internal.nullCheck
 
@@ -144,7 +144,7 @@ import one.adconnection.sdk.internal.nullCheck
  */
 class RemoteDataSourceImpl(
     val apiService: WhoWhoApiService,
-    private val apiV5Service: WhoWhoApi2,
+    private val apiV5Service: WhoWhoV5Api,
     private val staticService: BaseSupplier,
     private val pushService: PushApi,
     private val kdealService: PopupApi,
@@ -168,7 +168,7 @@ class RemoteDataSourceImpl(
      * the constructor's services: the v5 calls (bannerUserApi) go to the bearer-header client, the
      * collection logs (cdrApi, analyticsApi, localCache) to the collection client, and so on.
      */
-    private val bannerUserApi: WhoWhoApi2
+    private val bannerUserApi: WhoWhoV5Api
         get() = apiV5Service
     private val spamApi: WhoWhoApiService
         get() = apiService

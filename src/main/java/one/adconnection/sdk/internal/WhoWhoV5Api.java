@@ -40,7 +40,7 @@ import kotlin.coroutines.Continuation;
  * Each call takes a trailing Continuation and returns Object, which is the shape of a Kotlin
  * suspend function. From Kotlin, each is called as a plain suspending call.
  */
-public interface WhoWhoApi2 {
+public interface WhoWhoV5Api {
 
     /**
      * Most paths start with "/", but the adsline, account token, point list and point cancel paths
