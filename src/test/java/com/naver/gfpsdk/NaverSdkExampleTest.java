@@ -15,7 +15,7 @@ import com.naver.ads.video.vast.ResolvedAd;
 import com.naver.ads.video.vast.ResolvedLinear;
 import com.naver.ads.video.vast.ResolvedVast;
 import com.naver.gfpsdk.internal.AdCallResponse;
-import com.naver.gfpsdk.internal.AdType2;
+import com.naver.gfpsdk.internal.ProductType;
 import com.naver.gfpsdk.internal.MediationListener;
 import com.naver.gfpsdk.internal.MediationProcessor;
 import com.naver.gfpsdk.internal.ProviderRegistry;
@@ -130,7 +130,7 @@ public class NaverSdkExampleTest {
         AtomicReference<GfpError> error = new AtomicReference<>();
         MediationProcessor processor =
                 new MediationProcessor(context, new AdParam.Builder().setAdUnitId(adUnitId).build());
-        processor.requestAds(AdType2.BANNER, adapters, 10000L, new MediationListener() {
+        processor.requestAds(ProductType.BANNER, adapters, 10000L, new MediationListener() {
             @Override public void onAdCallResponse(AdCallResponse adCallResponse) { }
             @Override public void onRendererReady(AdRenderer adRenderer) { }
             @Override public void onMediationError(GfpError e) { }

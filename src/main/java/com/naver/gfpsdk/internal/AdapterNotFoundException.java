@@ -14,9 +14,9 @@ public class AdapterNotFoundException extends Exception {
 
     public final AdProvider adapterType;
     public final CreativeType adFormat;
-    public final AdType2 placementType;
+    public final ProductType placementType;
 
-    public AdapterNotFoundException(AdProvider adapterType, CreativeType adFormat, AdType2 placementType) {
+    public AdapterNotFoundException(AdProvider adapterType, CreativeType adFormat, ProductType placementType) {
         // The message embeds all three values, and null values print as "null".
         super(String.format("Not found adapter: %s, %s, %s", adapterType, adFormat, placementType));
         this.adapterType = adapterType;
@@ -44,9 +44,9 @@ public class AdapterNotFoundException extends Exception {
 
         // The ad type takes priority: rewarded and interstitial placements get their own code
         // whatever adFormat is.
-        if (placementType == AdType2.REWARDED) {
+        if (placementType == ProductType.REWARDED) {
             errorCode = "GFP_NOT_FOUND_REWARDED_ADAPTER";
-        } else if (placementType == AdType2.INTERSTITIAL) {
+        } else if (placementType == ProductType.INTERSTITIAL) {
             errorCode = "GFP_NOT_FOUND_INTERSTITIAL_ADAPTER";
         } else if (adFormat == null) {
             errorCode = "GFP_NOT_FOUND_UNKNOWN_ADAPTER";
@@ -79,7 +79,7 @@ public class AdapterNotFoundException extends Exception {
     }
 
     @Nullable
-    public AdType2 getAdKind() {
+    public ProductType getAdKind() {
         return placementType;
     }
 }

@@ -41,7 +41,7 @@ internal class MediationProcessor(
     private val adCallCaller: AdResponseCaller =
         RequestFactory.createAdRequest(adParam, requestExecutor.future, cancellationToken, emptyMap<Any, Any>())
 
-    private var productType: AdType2? = null
+    private var productType: ProductType? = null
     private var requestStartTime: Long? = null
     private var adCallResponseTime: Long = 0
     private var responseConfig: EventTracking? = null
@@ -66,7 +66,7 @@ internal class MediationProcessor(
     @Throws(AdapterNotFoundException::class)
     private fun createRenderer(
         context: Context, adParam: AdParam, ad: Ad,
-        renderType: AdProvider, creativeType: CreativeType, productType: AdType2,
+        renderType: AdProvider, creativeType: CreativeType, productType: ProductType,
         eventReporter: EventTracker,
     ): AdRenderer {
         return try {
@@ -197,7 +197,7 @@ internal class MediationProcessor(
     }
 
     fun requestAds(
-        productType: AdType2,
+        productType: ProductType,
         adapterClasses: Set<Class<*>>,
         requestTimeoutMillis: Long,
         mediationListener: MediationListener,
@@ -436,7 +436,7 @@ internal class MediationProcessor(
     private fun loadNextAd() {
         var renderType: AdProvider
         var creativeType: CreativeType
-        var productType: AdType2
+        var productType: ProductType
         var ad: Ad
 
         try {

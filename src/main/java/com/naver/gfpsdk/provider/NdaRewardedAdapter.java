@@ -17,7 +17,7 @@ import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AdProvider;
-import com.naver.gfpsdk.internal.AdType2;
+import com.naver.gfpsdk.internal.ProductType;
 import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.EventTracker;
 import com.naver.gfpsdk.internal.provider.AdEvent;
@@ -38,7 +38,7 @@ import one.adconnection.sdk.internal.Reward;
 
 @RenderAdapterInfo(
     creativeType = CreativeType.VIDEO,
-    productType = AdType2.REWARDED,
+    productType = ProductType.REWARDED,
     renderType = AdProvider.NDA_VIDEO
 )
 public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEvent.Listener, AdErrorListener {

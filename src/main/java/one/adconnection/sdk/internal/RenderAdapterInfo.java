@@ -16,5 +16,5 @@ public @interface RenderAdapterInfo {
 
     com.naver.gfpsdk.internal.AdProvider[] renderType();
 
-    com.naver.gfpsdk.internal.AdType2 productType() default com.naver.gfpsdk.internal.AdType2.BANNER;
+    com.naver.gfpsdk.internal.ProductType productType() default com.naver.gfpsdk.internal.ProductType.BANNER;
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Ad formats, each carrying the string value used in toString and fromValue.
  */
-public enum AdType2 {
+public enum ProductType {
     REWARDED("REWARDED"),
     INTERSTITIAL("INTERSTITIAL"),
     INSTREAM_VIDEO("INSTREAM_VIDEO"),
@@ -13,18 +13,18 @@ public enum AdType2 {
 
     public final String value;
 
-    AdType2(String str) {
+    ProductType(String str) {
         this.value = str;
     }
 
-    public static AdType2 fromName(String str) {
+    public static ProductType fromName(String str) {
         // Matches the constant name exactly and throws for unknown names, unlike fromValue.
-        return Enum.valueOf(AdType2.class, str);
+        return Enum.valueOf(ProductType.class, str);
     }
 
     // Falls back to BANNER when no value matches.
-    public static AdType2 fromValue(String str) {
-        for (AdType2 adType : values()) {
+    public static ProductType fromValue(String str) {
+        for (ProductType adType : values()) {
             // Matching ignores case, so "banner" maps to BANNER; a null argument also falls
             // through to BANNER.
             if (adType.getValue().equalsIgnoreCase(str)) {
