@@ -12,7 +12,7 @@ import java.io.IOException;
  * Subclasses open and close one asset type. The opened object is kept so that cleanup can close
  * it.
  */
-public abstract class AssetPathFetcher implements DataFetcher2 {
+public abstract class AssetPathFetcher implements DataFetcher {
     private Object cachedData;
     private final AssetManager assetManager;
     private final String assetPath;
@@ -26,8 +26,8 @@ public abstract class AssetPathFetcher implements DataFetcher2 {
         this.assetPath = assetPath;
     }
 
-    @Override // one.adconnection.sdk.internal.DataFetcher2
-    public void loadData(Priority priority, DataFetcher2.DataCallback callback) {
+    @Override // one.adconnection.sdk.internal.DataFetcher
+    public void loadData(Priority priority, DataFetcher.DataCallback callback) {
         try {
             // If openData throws, cachedData keeps its earlier value and the failure goes to
             // onLoadFailed.
@@ -43,7 +43,7 @@ public abstract class AssetPathFetcher implements DataFetcher2 {
         }
     }
 
-    @Override // one.adconnection.sdk.internal.DataFetcher2
+    @Override // one.adconnection.sdk.internal.DataFetcher
     public void cleanup() {
         // Does nothing if nothing was opened. Close errors are swallowed, and cachedData is not
         // cleared.
@@ -57,11 +57,11 @@ public abstract class AssetPathFetcher implements DataFetcher2 {
         }
     }
 
-    @Override // one.adconnection.sdk.internal.DataFetcher2
+    @Override // one.adconnection.sdk.internal.DataFetcher
     public void cancel() {
     }
 
-    @Override // one.adconnection.sdk.internal.DataFetcher2
+    @Override // one.adconnection.sdk.internal.DataFetcher
     public DataSource getDataSource() {
         // Data read from assets is reported as local.
         return DataSource.LOCAL;

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Glide fetcher for local URIs. Subclasses open and close the concrete data type.
  */
-public abstract class LocalUriFetcher implements DataFetcher2 {
+public abstract class LocalUriFetcher implements DataFetcher {
    private final ContentResolver contentResolver;
    private final Uri uri;
    private Object data;
@@ -24,7 +24,7 @@ public abstract class LocalUriFetcher implements DataFetcher2 {
    }
 
    @Override
-   public final void loadData(Priority priority, DataFetcher2.DataCallback callback) {
+   public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
       try {
          // Kept so that cleanup can close whatever was opened.
          this.data = this.openData(this.uri, this.contentResolver);

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource;
 /**
  * Glide-typed fetcher contract: loadData reports either data or an exception through DataCallback.
  */
-public interface DataFetcher2 {
+public interface DataFetcher {
 
     public interface DataCallback {
         void onDataReady(Object obj);
