@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import one.adconnection.sdk.AdConnector;
 
 /**
- * Builds a native ad request for NativeAdLoader2 from the connector's config: the native request
+ * Builds a native ad request for NativeAdRequester from the connector's config: the native request
  * URL (xnative.request_url), the environment key and the product mode.
  */
 final class NativeAdFetcher {
@@ -59,7 +59,7 @@ final class NativeAdFetcher {
         request.put("count", count);
         request.put("prod", mode);
 
-        NativeAdLoader2 nativeAdLoader2 = NativeAdLoader2.Companion.getInstance();
+        NativeAdRequester nativeAdLoader2 = NativeAdRequester.Companion.getInstance();
         nativeAdLoader2.init(context, adConnector);
         nativeAdLoader2.requestNativeAd(request);
     }

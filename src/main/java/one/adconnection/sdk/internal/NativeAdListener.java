@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import org.json.JSONObject;
 
 /**
- * Callbacks of one native ad request (NativeAdLoader2): how many ads the answer holds, each ad
+ * Callbacks of one native ad request (NativeAdRequester): how many ads the answer holds, each ad
  * whose images are already on disk, each ad whose images are still downloading, or an int error
  * code.
  */

@@ -10,22 +10,22 @@ import java.util.Hashtable
  * Process-wide singleton that fetches native ads and throttles repeat requests per cache key using
  * CertTimerState entries.
  */
-class NativeAdLoader2 {
+class NativeAdRequester {
     private var adConnector: AdConnector? = null
     private var context: Context? = null
     private var cache: Hashtable<String?, CertTimerState>? = Hashtable()
 
     companion object {
         @Volatile
-        private var instance: NativeAdLoader2? = null
+        private var instance: NativeAdRequester? = null
 
         // Double-checked locking; instance is @Volatile so a thread that skips the lock still sees
         // a fully constructed object.
-        fun getInstance(): NativeAdLoader2 {
+        fun getInstance(): NativeAdRequester {
             if (instance == null) {
                 synchronized(this) {
                     if (instance == null) instance =
-                        NativeAdLoader2()
+                        NativeAdRequester()
                 }
             }
             return instance!!
@@ -134,12 +134,12 @@ class NativeAdLoader2 {
                             if (listener != null) listener.onAdCount(data.length())
                             for (i in 0 until data.length()) {
                                 val nativeAdJson = data.getJSONObject(i)
-                                prefetchAdImages(this@NativeAdLoader2, nativeAdJson, listener)
+                                prefetchAdImages(this@NativeAdRequester, nativeAdJson, listener)
                             }
                         }
                         if (hasNoAd) {
                             if (referKey != null) recordStatusWithRetry(
-                                this@NativeAdLoader2,
+                                this@NativeAdRequester,
                                 referKey,
                                 200,
                                 -1
@@ -148,7 +148,7 @@ class NativeAdLoader2 {
                         }
                     } catch (e: Exception) {
                         if (referKey != null) recordStatus(
-                            this@NativeAdLoader2,
+                            this@NativeAdRequester,
                             referKey,
                             400
                         )
@@ -158,7 +158,7 @@ class NativeAdLoader2 {
 
                 override fun onFailure(errMsg: String) {
                     if (referKey != null) recordStatus(
-                        this@NativeAdLoader2,
+                        this@NativeAdRequester,
                         referKey,
                         300
                     )
@@ -234,12 +234,12 @@ class NativeAdLoader2 {
         }
     }
 
-    private fun recordStatus(ml: NativeAdLoader2, referKey: String, status: Int) {
+    private fun recordStatus(ml: NativeAdRequester, referKey: String, status: Int) {
         ml.updateCache(referKey, status, -1)
     }
 
     private fun recordStatusWithRetry(
-        ml: NativeAdLoader2, referKey: String,
+        ml: NativeAdRequester, referKey: String,
         status: Int, intervalSeconds: Int,
     ) {
         ml.updateCache(
@@ -255,7 +255,7 @@ class NativeAdLoader2 {
      * later.
      */
     private fun prefetchAdImages(
-        ml: NativeAdLoader2,
+        ml: NativeAdRequester,
         nativeAdJson: JSONObject,
         listener: NativeAdListener?,
     ) {
