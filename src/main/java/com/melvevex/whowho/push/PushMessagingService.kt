@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
 import one.adconnection.sdk.internal.PushNotificationData
-import one.adconnection.sdk.internal.GcmPushNotification2
+import one.adconnection.sdk.internal.AppLaunchPushNotification
 import one.adconnection.sdk.internal.BatteryOptimizeNotification
 import one.adconnection.sdk.internal.DangerCallNotificationPayload
 import one.adconnection.sdk.internal.SecurityNotification
@@ -349,13 +349,13 @@ class PushMessagingService : Hilt_PushMessagingService() {
 
                 "danger-call-popup-ai" -> SecurityNotification(this, data)
 
-                "upgrade-notice-all" -> GcmPushNotification2(this, data)
+                "upgrade-notice-all" -> AppLaunchPushNotification(this, data)
 
                 "battery-off" -> BatteryOptimizeNotification(this, data)
 
                 "smishing-result" -> SmishingDeepInspectionNotification(this, data)
 
-                "smishing-qna-list" -> GcmPushNotification2(this, data)
+                "smishing-qna-list" -> AppLaunchPushNotification(this, data)
 
                 "app-to-app" -> PushNotificationData(this, prefs, data)
 

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
 import one.adconnection.sdk.internal.PushNotificationData
-import one.adconnection.sdk.internal.GcmPushNotification2
+import one.adconnection.sdk.internal.AppLaunchPushNotification
 import one.adconnection.sdk.internal.BatteryOptimizeNotification
 import one.adconnection.sdk.internal.DangerCallNotificationPayload
 import one.adconnection.sdk.internal.SecurityNotification
@@ -348,7 +348,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             // broadcast nor collected. An empty or absent gcm_event also ends up here.
             val pushAction : BaseNotificationBuilder = when (gcmEvent) {
                 "upgrade-notice-all" -> {
-                    GcmPushNotification2(context, messageMap)
+                    AppLaunchPushNotification(context, messageMap)
                 }
                 "view-move" -> {
                     GcmPushNotification(context, prefs, messageMap)
@@ -375,7 +375,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
                     SmishingDeepInspectionNotification(context, messageMap)
                 }
                 "smishing-qna-list" -> {
-                    GcmPushNotification2(context, messageMap)
+                    AppLaunchPushNotification(context, messageMap)
                 }
                 "danger-call-alert" -> {
                     ProtectAlarmIntentBuilder(context, prefs, messageMap)

@@ -9,7 +9,7 @@ import com.melvevex.whowho.extension.ContextKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GcmPushNotification2 extends BaseNotificationBuilder {
+public final class AppLaunchPushNotification extends BaseNotificationBuilder {
     private final Context context;
 
     @Override
@@ -17,7 +17,7 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
         return getGcmContent();
     }
 
-    public GcmPushNotification2(Context context, Map<String, String> data) {
+    public AppLaunchPushNotification(Context context, Map<String, String> data) {
         super(data, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
