@@ -52,7 +52,7 @@ public final class SmishingDaoImpl extends SmishingDao {
 
   // Used by the result-info adapter and by both result-info readers. Encoding and decoding must
   // stay inverse to each other, or stored rows will not round-trip.
-  private final TypeConverters2 typeConverters = new TypeConverters2();
+  private final SmishingTypeConverters typeConverters = new SmishingTypeConverters();
 
   private final SharedSQLiteStatement deleteDangerGradesStatement;
 

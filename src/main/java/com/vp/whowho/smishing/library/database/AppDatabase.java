@@ -19,7 +19,7 @@ import com.vp.whowho.smishing.library.database.tables.result.TableResultInfo;
 import java.util.Arrays;
 
 import one.adconnection.sdk.internal.SmishingDao;
-import one.adconnection.sdk.internal.TypeConverters2;
+import one.adconnection.sdk.internal.SmishingTypeConverters;
 
 /**
  * Changing an entity or raising the version with no migration wipes the stored data, because the
@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.TypeConverters2;
     entities = {TableDangerGrade.class, TableBlackKeyword.class, TablePhoneNumber.class, TableLinkUrl.class, TableResultInfo.class, TableCollectedUrl.class},
     version = 2
 )
-@TypeConverters({TypeConverters2.class})
+@TypeConverters({SmishingTypeConverters.class})
 public abstract class AppDatabase extends RoomDatabase {
     public static final com.vp.whowho.smishing.library.database.AppDatabase.Companion Companion = new com.vp.whowho.smishing.library.database.AppDatabase.Companion();
     private static volatile AppDatabase instance;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gson converters that catch every Throwable and return null instead of throwing.
  */
-public final class TypeConverters2 {
+public final class SmishingTypeConverters {
   /**
    * A new Gson is built on every call. A null list serializes to the text "null", not to a null
    * return.
