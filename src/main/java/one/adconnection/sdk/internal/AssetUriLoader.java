@@ -57,13 +57,13 @@ public class AssetUriLoader implements ModelLoader {
       }
 
       @Override
-      public DataFetcher2 buildFetcher(AssetManager assetManager, String assetPath) {
+      public DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
          return new AssetFileDescriptorLoader(assetManager, assetPath);
       }
    }
 
    public interface AssetFetcherProvider {
-      DataFetcher2 buildFetcher(AssetManager assetManager, String assetPath);
+      DataFetcher buildFetcher(AssetManager assetManager, String assetPath);
    }
 
    /**
@@ -82,7 +82,7 @@ public class AssetUriLoader implements ModelLoader {
       }
 
       @Override
-      public DataFetcher2 buildFetcher(AssetManager assetManager, String assetPath) {
+      public DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
          return new AssetStreamFetcher(assetManager, assetPath);
       }
    }

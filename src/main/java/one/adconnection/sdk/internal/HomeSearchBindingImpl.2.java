@@ -416,8 +416,8 @@ public class HomeSearchBindingImpl extends SearchBinding implements ItemClickHel
             ViewUtils.setScaledTextSize(this.hintView, 14);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewUtils2.setBoldStyle(this.labelView, isLoading);
-            ViewUtils2.setVisibleOrGone(this.labelIndicator, isLoading);
+            ViewBindingAdapters.setBoldStyle(this.labelView, isLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.labelIndicator, isLoading);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The write-back from searchTextListener sets 0x8 again. This call sees the same text
@@ -431,13 +431,13 @@ public class HomeSearchBindingImpl extends SearchBinding implements ItemClickHel
             }
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewUtils2.setBoldStyle(this.subtitleView, isLowerCaseSearch);
-            ViewUtils2.setVisibleOrGone(this.subtitleIndicator, isLowerCaseSearch);
+            ViewBindingAdapters.setBoldStyle(this.subtitleView, isLowerCaseSearch);
+            ViewBindingAdapters.setVisibleOrGone(this.subtitleIndicator, isLowerCaseSearch);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
-            ViewUtils2.setBoldStyle(this.hintView, useWhowhoSearch);
-            ViewUtils2.setVisibleOrGone(this.overlayView, useWhowhoSearch);
+            ViewBindingAdapters.setBoldStyle(this.hintView, useWhowhoSearch);
+            ViewBindingAdapters.setVisibleOrGone(this.overlayView, useWhowhoSearch);
         }
     }
     // callback1

@@ -14,17 +14,17 @@ public interface ModelLoader {
     class LoadData {
         public final DownloadRequest sourceKey;
         public final List alternateKeys;
-        public final DataFetcher2 fetcher;
+        public final DataFetcher fetcher;
 
-        public LoadData(@NonNull DownloadRequest sourceKey, @NonNull DataFetcher2 fetcher) {
+        public LoadData(@NonNull DownloadRequest sourceKey, @NonNull DataFetcher fetcher) {
             this(sourceKey, Collections.<DownloadRequest>emptyList(), fetcher);
         }
 
         public LoadData(@NonNull DownloadRequest sourceKey,
-                        @NonNull List<DownloadRequest> alternateKeys, @NonNull DataFetcher2 fetcher) {
+                        @NonNull List<DownloadRequest> alternateKeys, @NonNull DataFetcher fetcher) {
             this.sourceKey = (DownloadRequest) Objects2.requireNonNull(sourceKey);
             this.alternateKeys = (List) Objects2.requireNonNull(alternateKeys);
-            this.fetcher = (DataFetcher2) Objects2.requireNonNull(fetcher);
+            this.fetcher = (DataFetcher) Objects2.requireNonNull(fetcher);
         }
     }
 }

@@ -69,10 +69,10 @@ public class MqttCallbackDispatcher implements Runnable {
             // In manual-ack mode the message goes straight to the client and no QoS
             // acknowledgement is queued here.
             if(clientState.isManualAck()) {
-                Logger2.warn("MQTT", "handleMessage manual ack"); 
+                UpnsLogger.warn("MQTT", "handleMessage manual ack"); 
                 client.acknowledge(clientHandle, ack.getPayload(), "" + ack.getMessageId());
             } else {
-                Logger2.warn("MQTT", "handleMessage auto ack"); 
+                UpnsLogger.warn("MQTT", "handleMessage auto ack"); 
                 // QoS 1 queues an acknowledgement. QoS 2 stores the message and queues a PubRec
                 // before the client sees it. QoS 0 queues nothing.
                 if (ack.getPayload().getQos() == 1)

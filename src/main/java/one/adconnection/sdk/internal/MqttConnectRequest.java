@@ -4,7 +4,7 @@ public class MqttConnectRequest extends BaseMqttMessage {
     public MqttConnectRequest() {
         // Type 12 is fixed here, with info byte 0, an empty variable header and no message id.
         super((byte) 12);
-        Logger2.info("MQTT", "MqttPingReq create!!!");
+        UpnsLogger.info("MQTT", "MqttPingReq create!!!");
     }
 
     @Override

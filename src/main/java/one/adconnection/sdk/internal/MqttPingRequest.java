@@ -7,7 +7,7 @@ public class MqttPingRequest extends MqttAckMessage {
         // Type 13. info and variableBytes are ignored, and the message has no variable header and
         // no message id.
         super((byte) 13);
-        Logger2.info("MQTT", "MqttPingResp create!!!!");
+        UpnsLogger.info("MQTT", "MqttPingResp create!!!!");
     }
 
     @Override // one.adconnection.sdk.internal.MqttAckMessage

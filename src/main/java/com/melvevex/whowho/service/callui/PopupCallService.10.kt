@@ -30,7 +30,7 @@ import one.adconnection.sdk.internal.CallServiceHelper
 import one.adconnection.sdk.internal.CallerInfoLoader
 import one.adconnection.sdk.internal.PairEventBus
 import one.adconnection.sdk.internal.PopupCallBinding
-import one.adconnection.sdk.internal.ViewUtils2
+import one.adconnection.sdk.internal.ViewBindingAdapters
 
 @AndroidEntryPoint
 class PopupCallService : PopupViewService<PopupCallBinding>() {
@@ -102,7 +102,7 @@ class PopupCallService : PopupViewService<PopupCallBinding>() {
 		// configuration.
 		runCatching {
             val contentLayout = binding.linearContent.container
-            ViewUtils2.applyAdaptiveWidth(contentLayout, 380)
+            ViewBindingAdapters.applyAdaptiveWidth(contentLayout, 380)
 
 			dragSpaceY = when (newConfig.orientation) {
 				Configuration.ORIENTATION_PORTRAIT -> appPreferences.popupCallYPosition
