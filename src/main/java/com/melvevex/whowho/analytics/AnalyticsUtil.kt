@@ -506,7 +506,6 @@ class AnalyticsUtil(
     fun sendClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun logClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendContextClickLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
-    fun dgc(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun logScreen(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendActionLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendScreenEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)

@@ -287,7 +287,7 @@ abstract class DangerTask(
                         }
 
                         val analyticEventAction = if(isGuard) "WNOTI" else "NNOTI"
-                        analyticsUtil.dgc(WhoWhoApp.instance, "", "AIW", analyticEventAction, analyticEventType)
+                        analyticsUtil.sendAnalytics(WhoWhoApp.instance, "", "AIW", analyticEventAction, analyticEventType)
 
                         // Contacts are filled asynchronously by requestDangerAlarm. If that has
                         // not finished, contacts is still null and the no-match text is chosen.
@@ -435,14 +435,14 @@ abstract class DangerTask(
         if (canDrawOverlays) {
             // WardProtectAlarmTheme is a service that adds its own overlay window.
             WhoWhoApp.instance.startServiceSafely(intent)
-            analyticsUtil.dgc(WhoWhoApp.instance, "", "AIW", "POP")
+            analyticsUtil.sendAnalytics(WhoWhoApp.instance, "", "AIW", "POP")
         } else {
             // The notification path always uses the bundled strings, not the server text loaded
             // above.
             val notiTitle = WhoWhoApp.instance.getString(R.string.noti_danger_ai_popup_title)
             val notiMsg = WhoWhoApp.instance.getString(R.string.noti_danger_ai_popup_msg)
             showNotification(notiTitle, notiMsg)
-            analyticsUtil.dgc(WhoWhoApp.instance, "", "AIW", "NOTI")
+            analyticsUtil.sendAnalytics(WhoWhoApp.instance, "", "AIW", "NOTI")
         }
     }
 }
