@@ -57,9 +57,9 @@ class UiElementViewManager internal constructor(
     /**
      * Every bound element receives the same state, progress and force-skip flag in a single pass.
      */
-    internal fun notifyAdState(state: VideoAdState, adProgress: AdProgress, isForceSkipable: Boolean) {
+    internal fun notifyAdState(state: VideoAdState, adProgress: AdProgress, isMuted: Boolean) {
         listeners.forEach { listener ->
-            listener.update(state, adProgress, isForceSkipable)
+            listener.update(state, adProgress, isMuted)
         }
     }
 

@@ -36,7 +36,7 @@ public final class VideoTimeBar extends View implements UiElement {
     }
 
     @Override
-    public void update(@NonNull VideoAdState state, @NonNull AdProgress adProgress, boolean isForceSkipable) {
+    public void update(@NonNull VideoAdState state, @NonNull AdProgress adProgress, boolean isMuted) {
         long duration = adProgress.getDurationMillis();
         long position = adProgress.getCurrentTimeMillis();
         // Unknown values (-1 before the media is prepared) draw an empty bar.
