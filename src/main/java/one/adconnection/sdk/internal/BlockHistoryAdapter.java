@@ -52,17 +52,15 @@ public final class BlockHistoryAdapter extends ListAdapter {
    public final void selectAll(boolean selected) {
       Iterable items = (Iterable)this.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
-      BlockHistoryAdapter adapter = this;
       Collection results = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10)));
       Iterator iterator = items.iterator();
 
       while(iterator.hasNext()) {
          ((BlockHistoryData)iterator.next()).setSelected(selected);
-         Unit unit = Unit.INSTANCE;
-         results.add(unit);
+         results.add(Unit.INSTANCE);
       }
 
-      (adapter).notifyDataSetChanged();
+      this.notifyDataSetChanged();
    }
 
    /**
@@ -91,10 +89,9 @@ public final class BlockHistoryAdapter extends ListAdapter {
    public final List getSelectedItems() {
       Iterable items = (Iterable)this.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(items, "getCurrentList(...)");
-      Iterable source = items;
       Collection selected = new ArrayList();
 
-      for (Object element : source) {
+      for (Object element : items) {
          if (((BlockHistoryData)element).isSelected()) {
             selected.add(element);
          }

@@ -38,8 +38,7 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
      * but never read.
      */
     public final void selectAll(boolean z) {
-        List<BlockData> currentList = getCurrentList();
-        Iterable<BlockData> iterable = currentList;
+        Iterable<BlockData> iterable = getCurrentList();
         Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BlockData blockData : iterable) {
             blockData.setSelected(z);
@@ -63,8 +62,7 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
      * selected.
      */
     public final List<BlockData> getSelectedItems() {
-        List<BlockData> currentList = getCurrentList();
-        Iterable<BlockData> iterable = currentList;
+        Iterable<BlockData> iterable = getCurrentList();
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
             if (((BlockData) obj).isSelected()) {
