@@ -35,8 +35,7 @@ public final class BatteryOptimizeNotification extends BaseNotificationBuilder {
             return null;
         }
         PackageManager packageManager = this.context.getPackageManager();
-        Context context = this.context;
-        Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(context.getPackageName());
+        Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(this.context.getPackageName());
         // Null when the package has no launchable activity.
         if (launchIntentForPackage == null) {
             return null;

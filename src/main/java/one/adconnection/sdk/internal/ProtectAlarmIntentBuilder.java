@@ -39,14 +39,12 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
 
    @Override
    public PendingIntent makeNotificationIntent() {
-      String tag = ProtectAlarmIntentBuilder.class.getSimpleName();
-      ExtKt.logDebug("makeNotificationIntent: IN", tag);
+      ExtKt.logDebug("makeNotificationIntent: IN", ProtectAlarmIntentBuilder.class.getSimpleName());
       TelephonyManager telephonyManager = WhoWhoApp.Companion.getInstance().getTelephonyManager();
-      AppSharedPreferences preferences = this.prefs;
       // A value that cannot be read counts as no value.
       Object storedValue;
       try {
-         String stored = preferences.getSharedPreferences().getString("SPU_K_AS_PROTECT_PLAY_SOUND_NUMBER", (String)null);
+         String stored = this.prefs.getSharedPreferences().getString("SPU_K_AS_PROTECT_PLAY_SOUND_NUMBER", (String)null);
          storedValue = stored;
       } catch (Throwable e) {
          storedValue = null;

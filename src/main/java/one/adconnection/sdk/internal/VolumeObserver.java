@@ -29,8 +29,7 @@ public final class VolumeObserver extends ContentObserver {
     private float readSystemVolume() {
         final int n = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         final int n2 = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        final RatioCalculator volumeProvider = this.volumeProvider;
-        return volumeProvider.getClampedRatio(n, n2);
+        return this.volumeProvider.getClampedRatio(n, n2);
     }
 
     private boolean hasVolumeChanged(final float n) {
