@@ -36,8 +36,7 @@ public abstract class HttpClientFactory {
         OkHttpClient.Builder value = new OkHttpClient.Builder();
 
 
-        long timeout = timeoutMillis;
-        value.connectTimeout(timeout, TimeUnit.MILLISECONDS);
+        value.connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
 
 
         value.readTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
@@ -69,8 +68,6 @@ public abstract class HttpClientFactory {
 
                 .url(urlBuilder.build()).build();
 
-        Call result = valueB.newCall(request);
-
-        return result;
+        return valueB.newCall(request);
     }
 }

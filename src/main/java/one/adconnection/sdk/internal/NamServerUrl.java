@@ -6,9 +6,7 @@ public final class NamServerUrl {
      * Only "test" and "dev" get their own hosts; any other flavor gets the production host.
      */
     public static String getUrl() {
-        String serverUrl = BuildFlags.FLAVOR;
-
-        switch(serverUrl) {
+        switch(BuildFlags.FLAVOR) {
             case "test":
                 return "https://beta-nam.veta.naver.com/";
             default:

@@ -90,8 +90,7 @@ public final class ResourceRequest {
     public String toString() {
         String imageRequestsText = this.imageRequests.toString();
         String videoAdsRequestsText = this.videoAdsRequests.toString();
-        VideoAdsRenderingConfig options = this.videoAdsOptimizationOptions;
-        return "ResourceRequest(imageRequests=" + imageRequestsText + ", videoAdsRequests=" + videoAdsRequestsText + ", videoAdsOptimizationOptions=" + options + ")";
+        return "ResourceRequest(imageRequests=" + imageRequestsText + ", videoAdsRequests=" + videoAdsRequestsText + ", videoAdsOptimizationOptions=" + this.videoAdsOptimizationOptions + ")";
     }
 
     public static final class Companion {
