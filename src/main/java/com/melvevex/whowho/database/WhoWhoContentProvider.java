@@ -67,10 +67,9 @@ public final class WhoWhoContentProvider extends ContentProvider {
         if (getContext() == null) {
             return false;
         }
-        WhoWhoDatabase.Companion companion = WhoWhoDatabase.Companion;
         Context context = getContext();
         Intrinsics.checkNotNull(context);
-        setDb(companion.getInstance(context));
+        setDb(WhoWhoDatabase.Companion.getInstance(context));
         return true;
     }
 

@@ -110,8 +110,7 @@ public final class NativeAdProvider2 extends NativeAdProvider {
             Intrinsics.checkNotNullParameter(autoPlayConfig, "autoPlayConfig");
 
             return DeferredUtils.executeOnDefault(() -> {
-                NativeAdProvider.Companion companion = NativeAdProvider.Companion;
-                AdStyleType adStyleType = companion.toAdStyleType(adInfo);
+                AdStyleType adStyleType = NativeAdProvider.Companion.toAdStyleType(adInfo);
                 Checks.checkState(
                     AdStyleType.BANNER_NATIVE == adStyleType || AdStyleType.FEED_NATIVE == adStyleType,
                     "Not supported ad style type. " + adStyleType + "."

@@ -104,10 +104,9 @@ public final class NativeSimpleAd extends NativeAdProvider {
                         mediaExtensionAd = MediaExtensionAd.companion.create(mediaExt);
                         resolveResult = NativeAdResolveResult.PREMIUM;
                     } catch (Exception exception) {
-                        NasLogger.Companion logger = NasLogger.Companion;
                         String tag = NativeSimpleAd.getLogTag();
                         String message = exception.getMessage();
-                        logger.warn(tag, message == null ? "Failed to resolve MediaExtensionAd." : message);
+                        NasLogger.Companion.warn(tag, message == null ? "Failed to resolve MediaExtensionAd." : message);
                         resolveResult = NativeAdResolveResult.PREMIUM_BUT_FAILED;
                     }
                 }
