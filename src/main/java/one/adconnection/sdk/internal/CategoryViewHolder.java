@@ -22,8 +22,7 @@ public final class CategoryViewHolder extends BaseViewHolder {
   public void bindItem(SettingMenu item) {
     this.binding.imgCategoryIcon.setImageResource(item.getIcon());
     this.binding.titleText.setText(item.getTitle());
-    View categoryView = this.binding.titleText;
-    categoryView.setVisibility(item.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
+    this.binding.titleText.setVisibility(item.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

@@ -173,8 +173,7 @@ public final class QnaAdapter extends ListAdapter {
          // No usable category: fall back to the normal one. (The tree's ValueHolder wraps an
          // AnimatableColor, not this result, so the null check is made on the result itself.)
          if (categoryResult == null) {
-            TextView categoryText = this.binding.footerItem.titleText;
-            categoryText.setText("Q " + WhoWhoApp.Companion.getInstance().getString(R.string.normal));
+            this.binding.footerItem.titleText.setText("Q " + WhoWhoApp.Companion.getInstance().getString(R.string.normal));
             this.binding.footerItem.titleText.setTextColor(ContextKt.getColor(WhoWhoApp.Companion.getInstance(), R.color.color_242d3b));
             Unit fallbackResult = Unit.INSTANCE;
          }
