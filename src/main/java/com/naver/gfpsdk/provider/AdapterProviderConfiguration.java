@@ -14,10 +14,9 @@ public abstract class AdapterProviderConfiguration extends ProviderConfiguration
     // True if any of the given classes is one of this provider's adapters.
     public final boolean hasAdapter(Set adapterClasses) {
         Intrinsics.checkNotNullParameter(adapterClasses, "adapterClasses");
-        Iterable classes = adapterClasses;
         boolean found;
 
-        Iterator iterator = classes.iterator();
+        Iterator iterator = adapterClasses.iterator();
 
         // The loop stops at the first match.
         do {

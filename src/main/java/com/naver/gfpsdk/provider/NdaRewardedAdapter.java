@@ -209,8 +209,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
             intent.putExtra("gfp_receive_channel_id", receiveChannelId);
             // Rotation is optional. Without it the full-screen activity gets no orientation extra.
             if (orientation != null) {
-                int rotation = orientation.intValue();
-                intent.putExtra("gfp_orientation", rotation);
+                intent.putExtra("gfp_orientation", orientation.intValue());
             }
             FullScreenActivity.Companion.start(activity, intent);
             shown = true;

@@ -22,9 +22,8 @@ public final class DeprecatedConfiguredFactory implements DataSource.Factory {
 
     @Override
     public PriorityDataSource createDataSource() {
-        DataSource.Factory factory = this.delegate;
         // Each call creates a new inner source from the delegate, so separate calls do not share
         // one source.
-        return new PriorityDataSource(factory.createDataSource(), this.settings, this.limit);
+        return new PriorityDataSource(this.delegate.createDataSource(), this.settings, this.limit);
     }
 }

@@ -705,9 +705,7 @@ public final class WrapperVastParser implements VastParserHolder {
 
             List<String> allErrors = CollectionsKt.plus(errors, collectedErrors);
 
-            String versionString = version;
-
-            return new ResolvedVast(resolvedAdsList, allErrors, versionString);
+            return new ResolvedVast(resolvedAdsList, allErrors, version);
 
         }
     }

@@ -62,8 +62,7 @@ public enum ProviderType2 {
         public final ProviderType2 findByCode(Integer code) {
             // Linear scan over values(); each call copies the array, which is acceptable for five
             // constants.
-            ProviderType2[] providerTypes = values();
-            for (ProviderType2 type : providerTypes) {
+            for (ProviderType2 type : values()) {
                 boolean matched = false;
                 // Guards the unboxing of code; comparing a null Integer with == against an int
                 // would throw NullPointerException.

@@ -18,7 +18,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.naver.ads.NasLogger;
 import com.naver.ads.video.VideoAdError;
-import com.naver.ads.video.VideoAdEventType;
 import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.player.CompanionAdSlot;
 import com.naver.ads.video.player.OutStreamVideoAdPlayback;
@@ -643,8 +642,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       @Override
       public void onEvent(VideoAdEvent event) {
          Intrinsics.checkNotNullParameter(event, "event");
-         VideoAdEventType type = event.getType();
-         switch (type) {
+         switch (event.getType()) {
             case AD_PROGRESS:
                AdProgressProvider progressProvider = FullScreenVideoRenderer.this.getPlayer();
                if (progressProvider != null) {

@@ -107,8 +107,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       // markerX is measured from 0 rather than trackBounds.left, so it ignores the left padding.
       float markerX = this.trackBounds.width() * ((float)this.adPositionMs / (float)this.durationMs);
       float trackHeight = this.trackBounds.height();
-      RectF bounds = this.trackBounds;
-      canvas.drawCircle(markerX, bounds.centerY(), trackHeight / 2.0F, this.playingPaint);
+      canvas.drawCircle(markerX, this.trackBounds.centerY(), trackHeight / 2.0F, this.playingPaint);
    }
 
    public final void drawProgressBars(Canvas canvas) {
