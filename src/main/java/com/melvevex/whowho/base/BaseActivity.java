@@ -34,11 +34,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
         String simpleName = getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         // Logs the concrete subclass name, so each screen shows up under its own tag.
-        CrashlyticsLogger.logTaggedDefault(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
+        CrashlyticsLogger.logTaggedDefault(CrashlyticsLogger.INSTANCE, "onCreate", simpleName, false, 4, null);
         // Requested before setContentView; window features cannot be requested once content is
         // set.
         requestWindowFeature(1);

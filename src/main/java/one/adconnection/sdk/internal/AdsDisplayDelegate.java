@@ -141,8 +141,7 @@ public final class AdsDisplayDelegate implements AdsDisplayController {
             if (dataResult != null) {
                 Object dataLoadResult = dataResult.getValue();
                 if (dataLoadResult != null) {
-                    boolean isSuccess = KotlinResults.isSuccessResult(dataLoadResult);
-                    return isSuccess;
+                    return KotlinResults.isSuccessResult(dataLoadResult);
                 }
             }
         }

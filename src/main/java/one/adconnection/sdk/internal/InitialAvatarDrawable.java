@@ -25,8 +25,7 @@ public final class InitialAvatarDrawable extends Drawable {
 
    private final String firstLetter(String text) {
       // Null or empty text gives "", so the drawable shows only the background.
-      String letter = text == null || text.length() == 0 ? "" : text.substring(0, 1);
-      return letter;
+      return text == null || text.length() == 0 ? "" : text.substring(0, 1);
    }
 
    public final Paint getPaint() {
@@ -68,8 +67,7 @@ public final class InitialAvatarDrawable extends Drawable {
       // Centers the glyphs vertically. For example, with ascent -30, descent 10 and height 100: 50
       // - (-20)/2 = 60.
       int baseline = (int)(yPos - (ascent + textPaint.descent()) / (float) 2);
-      String drawnText = this.getText();
-      canvas.drawText(drawnText, (float)xPos, (float)baseline, this.getPaint());
+      canvas.drawText(this.getText(), (float)xPos, (float)baseline, this.getPaint());
    }
 
    @Override

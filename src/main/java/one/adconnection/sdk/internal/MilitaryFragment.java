@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -75,9 +74,8 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
 
                      // Without a main activity to handle back, close the app instead.
                      OptionalValue optional = new OptionalValue(result);
-                     Fragment fragment = MilitaryFragment.this;
                      if (optional.getValue() == null) {
-                        Activity currentActivity = fragment.getActivity();
+                        Activity currentActivity = MilitaryFragment.this.getActivity();
                         if (currentActivity != null) {
                            currentActivity.finishAffinity();
                         }

@@ -105,8 +105,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
         if (number.length() > 0) {
             // Every literal "{number}" (braces included, case-sensitive) becomes the display name,
             // e.g. "from {123}" becomes "from " plus the name for 123.
-            String formatted = StringsKt.replace(gcmContent, "{" + number + "}", StringResolver.INSTANCE.findDisplayName(context, number), false);
-            return formatted;
+            return StringsKt.replace(gcmContent, "{" + number + "}", StringResolver.INSTANCE.findDisplayName(context, number), false);
         }
 
         // With no number found, the content is returned as is, braces included.
