@@ -220,9 +220,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             createActivityPendingIntent(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        val notification = builder.build()
-
-        return notification
+        return builder.build()
     }
 
     private fun makeRemoteView(context: Context, message: Map<String, String>): RemoteViews? {

@@ -106,8 +106,7 @@ open class MessageReceiver : Hilt_MessageReceiver() {
         context: Context,
         smishingMessage: SmishingMessage
     ) {
-        val printKey = javaClass.simpleName
-        logDebug("requestCDR: IN ", printKey)
+        logDebug("requestCDR: IN ", javaClass.simpleName)
 
         val isEnableMessageCheckWithCDR =
             RemoteConfigManager.getBoolean2("isEnableMessageCheckWithCDR")

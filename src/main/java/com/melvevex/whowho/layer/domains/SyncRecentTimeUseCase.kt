@@ -50,9 +50,7 @@ class SyncRecentTimeUseCase @Inject constructor(
 
         prefs.set("SPU_K_RECENT_SYNC_TIME", newLastCallTime)
 
-        val result = loggingTime
-
-        emit(result)
+        emit(loggingTime)
     }
 
     private suspend fun fetchCallLogLastTime(): Long {

@@ -32,8 +32,7 @@ internal class MyShareInfoCollector(
     }
 
     suspend fun parseShareInfoResult(value: DataResult<String>): DataResult<MyShareInfoResponse> {
-        val result = (value as DataResult.Success).data
-        val json = JSONObject(result)
+        val json = JSONObject((value as DataResult.Success).data)
         // getString throws JSONException when the key is absent, so a response without shareInfo
         // fails rather than giving an empty list.
         val shareInfoDataList = json.getString("shareInfo")

@@ -31,8 +31,7 @@ internal class MySpamInfoCollector(
     }
 
     suspend fun parseSpamInfoResult(value: DataResult<String>): DataResult<MySpamInfoResponse> {
-        val result = (value as DataResult.Success).data
-        val json = JSONObject(result)
+        val json = JSONObject((value as DataResult.Success).data)
         // getString throws JSONException when spamInfo or resultCode is missing, so such a
         // response never reaches downstream.
         val spamInfoDataList = json.getString("spamInfo")

@@ -28,8 +28,7 @@ internal class SmishingResultCollector(
         // One single-value flow per URL pair; with an empty urlList nothing is checked.
         val flows = firstResult.urlList.map { pair ->
             flow {
-                val result = W2SMain.checkUrl(test, message.messageId, pair.first, pair.second.name)
-                emit(result)
+                emit(W2SMain.checkUrl(test, message.messageId, pair.first, pair.second.name))
             }
         }
 
