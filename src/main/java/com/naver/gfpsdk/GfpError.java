@@ -176,10 +176,8 @@ public final class GfpError implements Parcelable {
     public String toString() {
         Object obj;
         try {
-            Result.Companion companion = Result.Companion;
             obj = toJson().toString(2);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             obj = ResultKt.createFailure(th);
         }
         // Any failure while building the JSON yields a fixed text, so toString never throws.

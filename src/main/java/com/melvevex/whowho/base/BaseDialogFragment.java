@@ -112,7 +112,6 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         initListener();
         // Name of the first visible fragment of the parent manager, used to tag the screen
         try {
-            Result.Companion companion = Result.Companion;
             List<Fragment> fragments = getParentFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();

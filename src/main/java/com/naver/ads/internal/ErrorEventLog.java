@@ -147,10 +147,8 @@ public final class ErrorEventLog implements Parcelable {
     public String toString() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             result = toJson().toString(2);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if ((result instanceof kotlin.Result.Failure)) {
@@ -232,13 +230,11 @@ public final class ErrorEventLog implements Parcelable {
             Intrinsics.checkNotNullParameter(file, "file");
             Object log = null;
             try {
-                Result.Companion companion = Result.Companion;
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 json = StorageEnv.load(name);
                 result = json == null ? null : fromJson(json);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(th);
             }
             if (!(result instanceof kotlin.Result.Failure)) {

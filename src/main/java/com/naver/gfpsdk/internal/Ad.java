@@ -234,7 +234,6 @@ public final class Ad implements Parcelable {
                 return null;
             }
 
-            Result.Companion companion = Result.Companion;
 
             Object constructor_impl;
 
@@ -257,7 +256,6 @@ public final class Ad implements Parcelable {
                         json.optInt("vastMaxRedirect")
                 );
             } catch (Throwable e) {
-                Result.Companion c = Result.Companion;
                 constructor_impl = kotlin.ResultKt.createFailure(e);
             }
 

@@ -107,13 +107,11 @@ public final class AdChoice implements Parcelable {
                 return null;
             }
             try {
-                Result.Companion companion = Result.Companion;
 
                 // The privacy value comes from the "priv" key, not "privacy"; optString gives an
                 // empty string when a key is absent.
                 result = new AdChoice(jsonObject.optString("priv"), jsonObject.optString("mute"));
             } catch (Throwable throwable) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(throwable);
             }
             // A failed construction yields null instead of throwing.

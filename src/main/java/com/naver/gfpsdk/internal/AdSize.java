@@ -102,13 +102,11 @@ public final class AdSize implements Parcelable {
                 return null;
             }
             try {
-                Result.Companion companion = Result.Companion;
 
                 // Missing or non-numeric keys give 0, so an empty object produces a 0 by 0 size
                 // rather than null.
                 result = new AdSize(jsonObject.optInt("width"), jsonObject.optInt("height"));
             } catch (Throwable throwable) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(throwable);
             }
             // A failed construction yields null instead of throwing.

@@ -151,14 +151,12 @@ public final class Config implements Parcelable {
                 Object value;
 
                 try {
-                    Result.Companion companion = Result.Companion;
                     // A missing "adChoice" becomes -1 and a missing "sdkInitLastUpdateMillis"
                     // becomes 0, so 0 cannot be told apart from an absent timestamp.
                     value = new Config(json.optLong("sdkInitLastUpdateMillis"),
                             ViewableImpConfig.Companion.parse(json.optJSONObject("imp")), json.optInt("adChoice", -1),
                             AutoPlayConfig.Companion.parse(json.optJSONObject("autoPlay")));
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
                 }
 

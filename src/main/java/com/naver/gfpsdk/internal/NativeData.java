@@ -304,7 +304,6 @@ public final class NativeData implements Parcelable {
                 return null;
             }
             try {
-                Result.Companion companion = Result.Companion;
                 // The link is parsed first because every asset parser takes it as the parent link;
                 // a missing "link" object passes null down to all of them.
                 Link parsedLink = Link.PARSER.parse(src.optJSONObject("link"));
@@ -320,7 +319,6 @@ public final class NativeData implements Parcelable {
                         PARSER.parseExtraText(src, parsedLink),
                         Extension.PARSER.parse(src.optJSONObject("ext")));
             } catch (Throwable e) {
-                Result.Companion companion2 = Result.Companion;
                 return null;
             }
         }
@@ -440,7 +438,6 @@ public final class NativeData implements Parcelable {
                     return null;
                 }
                 try {
-                    Result.Companion companion = Result.Companion;
                     String curl = src.optString("curl");
                     Intrinsics.checkNotNullExpressionValue(curl, "optString(KEY_CURL)");
                     String furl = src.optString("furl");
@@ -455,7 +452,6 @@ public final class NativeData implements Parcelable {
                     }
                     return new Link(curl, furl, kotlin.collections.CollectionsKt.toList(destination$iv$iv));
                 } catch (Throwable e) {
-                    Result.Companion companion2 = Result.Companion;
                     return null;
                 }
             }
@@ -557,10 +553,8 @@ public final class NativeData implements Parcelable {
                     return null;
                 }
                 try {
-                    Result.Companion companion = Result.Companion;
                     return new Extension(ThemeStyle.Companion.parse(src.optJSONObject("style")));
                 } catch (Throwable e) {
-                    Result.Companion companion2 = Result.Companion;
                     return null;
                 }
             }

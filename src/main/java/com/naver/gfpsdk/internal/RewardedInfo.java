@@ -95,12 +95,10 @@ public final class RewardedInfo implements Parcelable {
                 Object value;
 
                 try {
-                    Result.Companion companion = Result.Companion;
                     // The JSON key is "rewardGrant" while the field is rewardGrantSec; a missing
                     // key gives 0 for every field.
                     value = new RewardedInfo(json.optLong("rewardGrant"), json.optInt("showCloseButton", 0), json.optInt("preventLeave", 0));
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
                 }
 

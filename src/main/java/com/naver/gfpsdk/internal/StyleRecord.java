@@ -258,14 +258,12 @@ public final class StyleRecord implements Parcelable {
                 result = null;
             } else {
                 try {
-                    Result.Companion resultCompanion = Result.Companion;
                     // Missing string keys become empty strings via optString, and missing or
                     // non-numeric int keys become 0 via optInt, so only an exception inside
                     // construction yields a failure. For example, an alpha of "abc" gives 1.0,
                     // while an alpha of "0.5" gives 0.5.
                     result = new com.naver.gfpsdk.internal.StyleRecord(json.optString("bgColor"), json.optString("textColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")), json.optInt("radius"), json.optInt("leftMargin"), json.optInt("topMargin"), json.optInt("rightMargin"), json.optInt("bottomMargin"), json.optString("shadowColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")), json.optInt("shadowX"), json.optInt("shadowY"), json.optInt("shadowBlur"), json.optInt("shadowSpread"), json.optInt("maxWidth"));
                 } catch (Throwable e) {
-                    Result.Companion resultCompanion = Result.Companion;
                     result = kotlin.ResultKt.createFailure(e);
                 }
 

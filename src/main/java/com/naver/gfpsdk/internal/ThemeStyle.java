@@ -166,7 +166,6 @@ public final class ThemeStyle implements Parcelable {
                     ThemeStyle rich = ThemeStyle.Companion.parse(json.optJSONObject("rich"));
                     value = new ThemeStyle(defaultStyle, dark, rich);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
                 }
 

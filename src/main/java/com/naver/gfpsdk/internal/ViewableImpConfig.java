@@ -106,14 +106,12 @@ public final class ViewableImpConfig implements Parcelable {
                 return null;
             }
             try {
-                Result.Companion companion = Result.Companion;
 
                 // Missing keys default to 0.0 for ratio and 0 for ms, so an empty object still
                 // yields a config rather than null.
                 result = new ViewableImpConfig(
                         jsonObject.optDouble("ratio", 0.0d), jsonObject.optLong("ms"));
             } catch (Throwable throwable) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(throwable);
             }
             // Any throwable raised while building is kept as a failure and turned into a null

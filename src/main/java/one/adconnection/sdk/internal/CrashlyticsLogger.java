@@ -37,11 +37,9 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             // Lines look like "WhoWho # text"; the flag argument does not change the output.
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -55,10 +53,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -79,10 +75,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -110,10 +104,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -134,10 +126,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -158,10 +148,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }
@@ -182,10 +170,8 @@ public final class CrashlyticsLogger {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
             ResultKt.createFailure(e);
         }
     }

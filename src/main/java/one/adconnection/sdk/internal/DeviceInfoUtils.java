@@ -79,7 +79,6 @@ public final class DeviceInfoUtils {
     public static final boolean isEmulator() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             String BRAND = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
             boolean genericDevice = false;
@@ -144,7 +143,6 @@ public final class DeviceInfoUtils {
             }
             result = emulator;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         // Failures map to false.
@@ -190,14 +188,12 @@ public final class DeviceInfoUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         try {
-            Result.Companion companion = Result.Companion;
             PackageManager packageManager = context.getPackageManager();
             Collection activities = packageManager.queryIntentActivities(intent, 0);
             Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
             result = !activities.isEmpty();
         }
         catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if ((result instanceof kotlin.Result.Failure)) {
@@ -381,7 +377,6 @@ public final class DeviceInfoUtils {
         if (deviceInfoUtils != null) {
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 Object systemService;
                 if (context == null) {
                     systemService = null;
@@ -410,7 +405,6 @@ public final class DeviceInfoUtils {
                 result = lastKnownLocationOf;
             }
             catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(th);
             }
             Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
@@ -445,13 +439,11 @@ public final class DeviceInfoUtils {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager packageManager = context.getPackageManager();
         try {
-            Result.Companion companion = Result.Companion;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.longValue()));
             }
             return packageManager.getPackageInfo(packageName, flags.intValue());
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             Object failure = ResultKt.createFailure(th);
             return (PackageInfo) ((failure instanceof kotlin.Result.Failure) ? null : failure);
         }

@@ -45,13 +45,11 @@ public final class NaverAdsCacheFiles {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             File file = new File(getCacheDirectory(), fileName);
             // Missing paths and directories both give null, so callers only ever receive something
             // that is not a directory.
             result = (!file.exists() || file.isDirectory()) ? null : file;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         // Failure and absence both become null; callers cannot tell them apart.
@@ -62,11 +60,9 @@ public final class NaverAdsCacheFiles {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             File file = getFile(fileName);
             result = file != null ? readFileText(file) : null;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return (String) ((result instanceof kotlin.Result.Failure) ? null : result);
@@ -76,12 +72,10 @@ public final class NaverAdsCacheFiles {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             String readText = readText(fileName);
             // Malformed JSON throws inside the try and yields null, the same as a missing file.
             result = readText != null ? new JSONObject(readText) : null;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return (JSONObject) ((result instanceof kotlin.Result.Failure) ? null : result);
@@ -92,7 +86,6 @@ public final class NaverAdsCacheFiles {
         Intrinsics.checkNotNullParameter(content, "content");
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             File cacheDirectory = getCacheDirectory();
             boolean written;
             if (cacheDirectory == null) {
@@ -119,7 +112,6 @@ public final class NaverAdsCacheFiles {
             }
             result = written;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return (Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result);
@@ -143,12 +135,10 @@ public final class NaverAdsCacheFiles {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             File file = getFile(fileName);
             // False when the file is absent, is a directory, or could not be deleted.
             result = file != null && file.delete();
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         return (Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result);

@@ -23,11 +23,9 @@ public final class SmishingTypeConverters {
   public final String serializeStringList(List list) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = (gson.toJson(list));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     // A failed Result maps to null. Otherwise the Result holds the JSON string itself.
@@ -37,11 +35,9 @@ public final class SmishingTypeConverters {
   public final String serializeTableList(List list) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = (gson.toJson(list));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (String) (result instanceof Result.Failure ? null : result);
@@ -50,11 +46,9 @@ public final class SmishingTypeConverters {
   public final String serializeObjectList(List list) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = (gson.toJson(list));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (String) (result instanceof Result.Failure ? null : result);
@@ -63,11 +57,9 @@ public final class SmishingTypeConverters {
   public final String serializeIntList(List list) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = (gson.toJson(list));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (String) (result instanceof Result.Failure ? null : result);
@@ -80,14 +72,12 @@ public final class SmishingTypeConverters {
   public final List parseIntList(String value) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       // Expects a JSON array, e.g. "[1,2,3]" gives a three-element list.
       Object parsed = gson.fromJson(value, Integer[].class);
       Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
       result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (List) (result instanceof Result.Failure ? null : result);
@@ -96,13 +86,11 @@ public final class SmishingTypeConverters {
   public final List parseStringList(String value) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, String[].class);
       Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
       result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (List) (result instanceof Result.Failure ? null : result);
@@ -111,13 +99,11 @@ public final class SmishingTypeConverters {
   public final List parsePhoneNumberInfoList(String value) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, TableResultInfo.PhoneNumberInfo[].class);
       Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
       result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (List) (result instanceof Result.Failure ? null : result);
@@ -126,13 +112,11 @@ public final class SmishingTypeConverters {
   public final List parseCollectedUrlList(String value) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, TableCollectedUrl[].class);
       Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
       result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (List) (result instanceof Result.Failure ? null : result);
@@ -145,11 +129,9 @@ public final class SmishingTypeConverters {
   public final W2SAppMessageInfo parseMessageInfo(String value) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = gson.fromJson(value, W2SAppMessageInfo.class);
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (W2SAppMessageInfo) (result instanceof Result.Failure ? null : result);
@@ -161,11 +143,9 @@ public final class SmishingTypeConverters {
   public final String toJsonMessageInfo(W2SAppMessageInfo messageInfo) {
     Object result;
     try {
-      Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       result = (gson.toJson(messageInfo));
     } catch (Throwable throwable) {
-      Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);
     }
     return (String) (result instanceof Result.Failure ? null : result);
