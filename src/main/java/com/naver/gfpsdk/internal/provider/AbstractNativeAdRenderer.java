@@ -81,14 +81,14 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.RenderCallback callback) {
         renderAd(context, (NativeRenderingOptions) renderingOptions, callback);
     }
 
     public void renderAd(
         @NonNull Context context,
         @NonNull NativeRenderingOptions renderingOptions,
-        @NonNull RenderListener.Callback2 callback
+        @NonNull RenderListener.RenderCallback callback
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
@@ -172,7 +172,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
         @NonNull Context context,
         @NonNull NativeRenderingOptions renderingOptions,
         @Nullable AdMuteView renderedView,
-        @NonNull RenderListener.Callback2 callback
+        @NonNull RenderListener.RenderCallback callback
     );
 
     /**

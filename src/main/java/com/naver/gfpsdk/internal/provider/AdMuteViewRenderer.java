@@ -47,7 +47,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
 
     @Override
     public void attachMediaView(@NonNull Context context, @NonNull NativeRenderingOptions renderingOptions,
-            @Nullable AdMuteView contentView, @NonNull RenderListener.Callback2 callback) {
+            @Nullable AdMuteView contentView, @NonNull RenderListener.RenderCallback callback) {
         AdMuteViewRenderingOptions adMuteViewRenderingOptions = (AdMuteViewRenderingOptions) renderingOptions;
         renderMedia(context, adMuteViewRenderingOptions, contentView, callback);
     }
@@ -66,7 +66,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
         @NonNull Context context,
         @NonNull AdMuteViewRenderingOptions renderingOptions,
         @Nullable AdMuteView adMuteView,
-        @NonNull RenderListener.Callback2 callback
+        @NonNull RenderListener.RenderCallback callback
     ) {
         // With no media renderer nothing is touched, so containers keep whatever views they
         // already held.

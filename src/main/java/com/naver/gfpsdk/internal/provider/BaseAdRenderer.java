@@ -28,7 +28,7 @@ public abstract class BaseAdRenderer implements RenderListener {
     private AdPolicy renderingOptions;
 
     @Nullable
-    private Callback2 callback;
+    private RenderCallback callback;
 
     public BaseAdRenderer(@NonNull ResolvedAd resolvedAd) {
         this.resolvedAd = resolvedAd;
@@ -37,7 +37,7 @@ public abstract class BaseAdRenderer implements RenderListener {
     @Override
     public void render(@NonNull Context context,
                        @NonNull AdRenderingOptions renderingOptions,
-                       @NonNull Callback2 callback) {
+                       @NonNull RenderCallback callback) {
         // Only the ad policy of the options is kept; getRenderingOptions falls back to the global
         // settings until this is set.
         this.renderingOptions = renderingOptions.getClickHandler();
@@ -83,7 +83,7 @@ public abstract class BaseAdRenderer implements RenderListener {
     }
 
     @Nullable
-    public final Callback2 getCallback() {
+    public final RenderCallback getCallback() {
         return callback;
     }
 

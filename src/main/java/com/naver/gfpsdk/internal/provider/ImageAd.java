@@ -54,7 +54,7 @@ public final class ImageAd extends MediaRenderer {
     }
 
     @Override
-    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.RenderCallback callback) {
         super.bindRenderingOptions(context, renderingOptions, callback);
         NdaMediaView mediaView = renderingOptions.getMediaView();
         // Clearing the media view first keeps rebinding from adding a second image.
@@ -86,7 +86,7 @@ public final class ImageAd extends MediaRenderer {
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.RenderCallback callback) {
         this.bindRenderingOptions(context, (MediaRenderingOptions) renderingOptions, callback);
     }
 

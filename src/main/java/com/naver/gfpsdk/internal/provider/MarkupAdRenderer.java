@@ -116,7 +116,7 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public void render(@NotNull Context context, @Nullable AdRenderingOptions renderingOptions, @NotNull RenderListener.Callback2 callback) {
+    public void render(@NotNull Context context, @Nullable AdRenderingOptions renderingOptions, @NotNull RenderListener.RenderCallback callback) {
         // The options are cast without a check, so a non-Nda options object throws
         // ClassCastException here, outside the error handling in loadAd.
         loadAd(context, (MarkupAdRenderingOptions) renderingOptions, callback);
@@ -146,7 +146,7 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
         this.controller = null;
     }
 
-    public void loadAd(Context context, MarkupAdRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+    public void loadAd(Context context, MarkupAdRenderingOptions renderingOptions, RenderListener.RenderCallback callback) {
         // The base render runs first and stores the callback, so notifyAdError in the catch block
         // has somewhere to report.
         super.render(context, renderingOptions, callback);
@@ -179,7 +179,7 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
         return markupAdRenderer.createAdEvent(type, map);
     }
 
-    public static final RenderListener.Callback2 access$getListener(MarkupAdRenderer markupAdRenderer) {
+    public static final RenderListener.RenderCallback access$getListener(MarkupAdRenderer markupAdRenderer) {
         return markupAdRenderer.getCallback();
     }
 }

@@ -60,7 +60,7 @@ internal open class MediaRenderer(
         get() = GfpMediaType.UNKNOWN
 
     override fun render(
-        context: Context, renderingOptions: AdRenderingOptions, callback: RenderListener.Callback2
+        context: Context, renderingOptions: AdRenderingOptions, callback: RenderListener.RenderCallback
     ) {
         bindRenderingOptions(context, renderingOptions as MediaRenderingOptions, callback)
     }
@@ -68,7 +68,7 @@ internal open class MediaRenderer(
     protected open fun bindRenderingOptions(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         super.render(context, renderingOptions, callback)
         if (this.observationCondition is DynamicAutoPlayCondition) {

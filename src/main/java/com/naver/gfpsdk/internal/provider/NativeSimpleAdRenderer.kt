@@ -43,7 +43,7 @@ internal class NativeSimpleAdRenderer internal constructor(
         return adLayout
     }
 
-    override fun renderAd(context: Context, renderingOptions: NativeRenderingOptions, callback: RenderListener.Callback2) {
+    override fun renderAd(context: Context, renderingOptions: NativeRenderingOptions, callback: RenderListener.RenderCallback) {
         renderAd(
             context,
             renderingOptions as NativeSimpleRenderingOptions,
@@ -54,7 +54,7 @@ internal class NativeSimpleAdRenderer internal constructor(
     internal fun renderAd(
         context: Context,
         renderingOptions: NativeSimpleRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         // The background option is applied to the ad view before the base rendering runs, so the
         // ad view already carries it when super.renderAd proceeds.
@@ -74,7 +74,7 @@ internal class NativeSimpleAdRenderer internal constructor(
         context: Context,
         renderingOptions: NativeRenderingOptions,
         adMuteView: AdMuteView?,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         renderWithMedia(
             context, renderingOptions as NativeSimpleRenderingOptions, adMuteView, callback
@@ -85,7 +85,7 @@ internal class NativeSimpleAdRenderer internal constructor(
         context: Context,
         renderingOptions: NativeSimpleRenderingOptions,
         adMuteView: AdMuteView?,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         val nativeSimpleAdComponentView: GfpNativeSimpleAdView =
             renderingOptions.adView

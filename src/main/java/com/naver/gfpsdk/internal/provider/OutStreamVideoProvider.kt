@@ -241,7 +241,7 @@ internal class OutStreamVideoProvider(
     override fun render(
         context: Context,
         renderingOptions: AdRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         bindRenderingOptions(context, renderingOptions as MediaRenderingOptions, callback)
     }
@@ -272,7 +272,7 @@ internal class OutStreamVideoProvider(
     override fun bindRenderingOptions(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         super.bindRenderingOptions(context, renderingOptions, callback)
 

@@ -13,11 +13,11 @@ import one.adconnection.sdk.internal.AdRenderingOptions;
  */
 public interface RenderListener {
     void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions,
-            @NonNull Callback2 callback);
+            @NonNull RenderCallback callback);
 
     void reset();
 
     /** Where a renderer reports the ad's events and errors. */
-    interface Callback2 extends AdEvent.Listener, AdErrorListener {
+    interface RenderCallback extends AdEvent.Listener, AdErrorListener {
     }
 }

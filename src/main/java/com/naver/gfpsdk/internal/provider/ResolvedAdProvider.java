@@ -54,7 +54,7 @@ public abstract class ResolvedAdProvider {
     }
 
     public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions) {
-        getRenderer().render(context, renderingOptions, new RenderListener.Callback2() {
+        getRenderer().render(context, renderingOptions, new RenderListener.RenderCallback() {
             @Override
             public void onAdEvent(@NonNull AdEvent adEvent) {
                 // Read the field once into a local so a concurrent clear() between the null check

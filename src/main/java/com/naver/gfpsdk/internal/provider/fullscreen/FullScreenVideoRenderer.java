@@ -147,7 +147,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       this.hasCompanion = companionFound;
    }
 
-   public static final void onViewableImpression(RenderListener.Callback2 callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
+   public static final void onViewableImpression(RenderListener.RenderCallback callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
       Intrinsics.checkNotNullParameter(callback, "$callback");
       Intrinsics.checkNotNullParameter(renderer, "$this_runCatching");
       Intrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
@@ -348,12 +348,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    @Override
-   public void render(Context context, AdRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+   public void render(Context context, AdRenderingOptions renderingOptions, RenderListener.RenderCallback callback) {
       this.bindRenderingOptions(context, (MediaRenderingOptions)renderingOptions, callback);
    }
 
    @Override
-   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, RenderListener.RenderCallback callback) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
       Intrinsics.checkNotNullParameter(callback, "callback");
