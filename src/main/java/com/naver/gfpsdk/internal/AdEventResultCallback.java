@@ -3,6 +3,6 @@ package com.naver.gfpsdk.internal;
 /**
  * Single-method callback that receives an ad event result.
  */
-public interface Callback2 {
+public interface AdEventResultCallback {
     void onResult(AdEventFactory.AdEvent adEvent);
 }
