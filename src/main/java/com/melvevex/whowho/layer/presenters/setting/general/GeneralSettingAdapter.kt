@@ -19,7 +19,7 @@ import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemDiffCallback3
+import one.adconnection.sdk.internal.SettingMenuDiffCallback
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.ViewDataBindingBase2
 
@@ -32,7 +32,7 @@ class GeneralSettingAdapter(
     val baseIa: Array<String>,
     private val coroutineScope: LifecycleCoroutineScope
 ) :
-    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
+    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(SettingMenuDiffCallback.INSTANCE) {
 
     /**
      * The adapter is built by hand, so its dependencies come from Hilt entry points on the

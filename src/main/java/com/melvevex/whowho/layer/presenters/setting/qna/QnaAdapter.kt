@@ -17,7 +17,7 @@ import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.FullWebViewFragmentArgs
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemDiffCallback3
+import one.adconnection.sdk.internal.SettingMenuDiffCallback
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.ViewDataBindingBase2
 
@@ -31,7 +31,7 @@ class QnaAdapter(
     internal val fragment: QnaFragment,
     private val coroutineScope: LifecycleCoroutineScope,
     private val callback: (Pair<String, Any>) -> Unit,
-) : ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
+) : ListAdapter<SettingMenu, RecyclerView.ViewHolder>(SettingMenuDiffCallback.INSTANCE) {
 
     /**
      * TITLE and ITEM have their own layouts; the customer item's rows are sub items.

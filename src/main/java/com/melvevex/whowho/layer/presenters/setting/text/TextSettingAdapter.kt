@@ -21,7 +21,7 @@ import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemDiffCallback3
+import one.adconnection.sdk.internal.SettingMenuDiffCallback
 import one.adconnection.sdk.internal.SettingMenu
 
 /**
@@ -34,7 +34,7 @@ class TextSettingAdapter(
     // The analytics path of the screen. No event codes are known for these rows, so none are
     // sent from here.
     val baseIa: Array<String>,
-) : ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
+) : ListAdapter<SettingMenu, RecyclerView.ViewHolder>(SettingMenuDiffCallback.INSTANCE) {
 
     /**
      * The adapter is not injected, so preferences come from the Hilt entry point on the

@@ -39,7 +39,7 @@ import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemDiffCallback3
+import one.adconnection.sdk.internal.SettingMenuDiffCallback
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.TextFieldBinding
 import one.adconnection.sdk.internal.ViewDataBindingBase2
@@ -57,7 +57,7 @@ class BlockSettingAdapter(
     internal val baseIa: Array<String>,
     internal val coroutineScope: LifecycleCoroutineScope
 ) :
-    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
+    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(SettingMenuDiffCallback.INSTANCE) {
 
     /**
      * Resolved on first use through fragment.requireContext(), which throws if the fragment is

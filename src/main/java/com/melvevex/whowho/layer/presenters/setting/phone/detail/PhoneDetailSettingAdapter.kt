@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.BaseNavigationSettingItemBinding
 import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemDiffCallback3
+import one.adconnection.sdk.internal.SettingMenuDiffCallback
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.ViewDataBindingBase2
 import one.adconnection.sdk.internal.toStringOr
@@ -36,7 +36,7 @@ class PhoneDetailSettingAdapter(
     private val refreshWithPosition: (Int) -> Unit,
 ) :
     ListAdapter<SettingMenu, RecyclerView.ViewHolder>(
-        ItemDiffCallback3.INSTANCE,
+        SettingMenuDiffCallback.INSTANCE,
     ) {
     /**
      * The adapter is not injected, so Hilt entry points on the application supply its

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.melvevex.whowho.extension.ExtKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemDiffCallback3 extends DiffUtil.ItemCallback<SettingMenu> {
-    public static final ItemDiffCallback3 INSTANCE = new ItemDiffCallback3();
+public final class SettingMenuDiffCallback extends DiffUtil.ItemCallback<SettingMenu> {
+    public static final SettingMenuDiffCallback INSTANCE = new SettingMenuDiffCallback();
 
-    private ItemDiffCallback3() {
+    private SettingMenuDiffCallback() {
     }
 
     /**
