@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.coupang.ads.viewmodels.AdsViewModel;
 
-import one.adconnection.sdk.internal.AdEventListener3;
+import one.adconnection.sdk.internal.CoupangInterstitialCallback;
 
 /**
  * Something that can show a full-screen ad for a view model and report to one callback. The app's
  * AdsDisplayDelegate and the stand-in displays implement it.
  */
 public interface AdsDisplayController {
-    void setCallback(AdEventListener3 callback);
+    void setCallback(CoupangInterstitialCallback callback);
 
     void setViewModel(AdsViewModel viewModel);
 

@@ -6,18 +6,18 @@ import android.content.Context;
 import com.coupang.ads.AdsException;
 import com.coupang.ads.viewmodels.AdsViewModel;
 
-import one.adconnection.sdk.internal.AdEventListener3;
+import one.adconnection.sdk.internal.CoupangInterstitialCallback;
 
 /**
  * Stands for the interstitial used from a plain Activity. Its view model never holds an ad, so show reports the failure to the callback
  * at once and nothing is put on screen; dismiss has nothing to close.
  */
 public class AdsLegacyInterstitial implements AdsDisplayController {
-    private AdEventListener3 callback;
+    private CoupangInterstitialCallback callback;
     private AdsViewModel viewModel;
 
     @Override
-    public void setCallback(AdEventListener3 callback) {
+    public void setCallback(CoupangInterstitialCallback callback) {
         this.callback = callback;
     }
 

@@ -18,7 +18,7 @@ import com.lorrera.manager.LogPrint;
 import com.lorrera.manager.MediationAdListener;
 import com.lorrera.sdk.api.MWRequestImpression;
 
-import one.adconnection.sdk.internal.AdEventListener3;
+import one.adconnection.sdk.internal.CoupangInterstitialCallback;
 import one.adconnection.sdk.internal.AdsDisplayDelegate;
 
 /**
@@ -117,7 +117,7 @@ public class CoupangAdapter extends AdapterObject {
                 if (mediationAdListener != null) mediationAdListener.onAdLoaded();
             });
             adsInterstitial = new AdsDisplayDelegate();
-            adsInterstitial.setCallback(new AdEventListener3() {
+            adsInterstitial.setCallback(new CoupangInterstitialCallback() {
                 @Override
                 public boolean onClick(AdsViewType adsViewType) {
                     if(mediationAdListener != null) mediationAdListener.onAdClicked();

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdsDisplayDelegate implements AdsDisplayController {
 
     private AdsDisplayController currentDisplay;
-    private AdEventListener3 callback;
+    private CoupangInterstitialCallback callback;
 
     /**
      * Also forwards the callback to a display that already exists, so the change reaches it
      * without a new show().
      */
     @Override
-    public void setCallback(AdEventListener3 callback) {
+    public void setCallback(CoupangInterstitialCallback callback) {
       this.callback = callback;
       if (currentDisplay !=null) {
           currentDisplay.setCallback(callback);
@@ -53,7 +53,7 @@ public final class AdsDisplayDelegate implements AdsDisplayController {
         Activity actualContext = ContextUtils.findActivity(context);
 
         if (actualContext == null) {
-            AdEventListener3 callback = getCallback();
+            CoupangInterstitialCallback callback = getCallback();
             if (callback!=null) {
                 callback.onAdFailedToShow(new AdsException(null, "actualContext require Activity but is " + actualContext, null, 0 ,12,null));
             }
@@ -113,7 +113,7 @@ public final class AdsDisplayDelegate implements AdsDisplayController {
         }
     }
 
-    public AdEventListener3 getCallback() {
+    public CoupangInterstitialCallback getCallback() {
         return callback;
     }
 

@@ -6,7 +6,7 @@ import com.coupang.ads.config.AdsViewType;
 /**
  * Callbacks for show, dismiss, show failure and click of ads.
  */
-public interface AdEventListener3 {
+public interface CoupangInterstitialCallback {
     public void onAdShowed();
 
     public void onAdDismissed();
