@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import com.naver.ads.video.player.OutStreamVideoAdPlayback;
 import com.naver.gfpsdk.internal.AdInfo;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
-import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
+import com.naver.gfpsdk.internal.provider.NativeNormalAd;
 import com.naver.gfpsdk.provider.NdaNativeNormalAdTracker;
 import java.util.Collections;
 import one.adconnection.sdk.internal.AdPlaybackControlView;
@@ -61,10 +61,10 @@ public class NativeVideoAdTest {
         // As the SDK's initialisation does before any ad is loaded.
         SdkContext.initialize(activity.getApplication());
         NativeAdOptions options = new NativeAdOptions.Builder().build();
-        Deferred<?> resolve = NativeAdProvider2.factory.resolveAsync(activity, adInfo, options, new AutoPlayConfig());
+        Deferred<?> resolve = NativeNormalAd.factory.resolveAsync(activity, adInfo, options, new AutoPlayConfig());
         SdkTests.waitFor(resolve::isComplete);
         assertTrue(String.valueOf(resolve.getException()), resolve.isSuccessful());
-        NativeAdProvider2 ad = (NativeAdProvider2) resolve.getResult();
+        NativeNormalAd ad = (NativeNormalAd) resolve.getResult();
 
         // The app's ad view: its assets and, inside them, the container for the media.
         NativeAdView adView = new NativeAdView(activity);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
+import com.naver.gfpsdk.internal.provider.NativeNormalAd;
 
 import java.util.Map;
 
@@ -20,14 +20,14 @@ import one.adconnection.sdk.internal.NativeAdView;
 public final class NdaNativeNormalAdTracker extends NativeAdTrackerBase {
 
     @NonNull
-    public final NativeAdProvider2 nativeNormalAd;
+    public final NativeNormalAd nativeNormalAd;
 
     @NonNull
     public final AdPolicy clickHandler;
 
     public NdaNativeNormalAdTracker(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @NonNull final NativeAdProvider2 nativeNormalAd,
+            @NonNull final NativeNormalAd nativeNormalAd,
             @NonNull final AdPolicy clickHandler) {
         super(nativeAdOptions);
         this.nativeNormalAd = nativeNormalAd;

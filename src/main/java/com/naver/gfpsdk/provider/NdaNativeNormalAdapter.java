@@ -16,7 +16,7 @@ import com.naver.gfpsdk.internal.AdProvider;
 import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.EventTracker;
 import com.naver.gfpsdk.internal.provider.AdEvent;
-import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
+import com.naver.gfpsdk.internal.provider.NativeNormalAd;
 
 import one.adconnection.sdk.internal.AdErrorListener;
 import one.adconnection.sdk.internal.Checks;
@@ -33,7 +33,7 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
     public static final String LOG_TAG = NdaNativeNormalAdapter.class.getSimpleName();
 
     @Nullable
-    public NativeAdProvider2 nativeNormalAd;
+    public NativeNormalAd nativeNormalAd;
 
     public NdaNativeNormalAdapter(
             @NonNull final Context context,
@@ -63,11 +63,11 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
 
         // Loading is asynchronous: adRequested below runs before this callback, never after it.
         Deferred.addCompleteCallback$default(
-                NativeAdProvider2.factory.resolveAsync(context, adInfo, nativeAdOptions, autoPlayConfig),
+                NativeNormalAd.factory.resolveAsync(context, adInfo, nativeAdOptions, autoPlayConfig),
                 deferred -> {
                     try {
-                        final NativeAdProvider2 nativeAd =
-                                (NativeAdProvider2) Checks.checkNotNull$default(deferred.getResult(), null, 2, null);
+                        final NativeNormalAd nativeAd =
+                                (NativeNormalAd) Checks.checkNotNull$default(deferred.getResult(), null, 2, null);
                         // An ad that arrives after destroy is cleared, not kept.
                         if (!isActive()) {
                             nativeAd.clear();

@@ -8,7 +8,7 @@ import com.naver.gfpsdk.EventTrackingStatType;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.AdProvider;
-import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
+import com.naver.gfpsdk.internal.provider.NativeNormalAd;
 
 import one.adconnection.sdk.internal.AdChoicesData;
 import one.adconnection.sdk.internal.AdPolicy;
@@ -33,7 +33,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
     public static final String LOG_TAG = NdaNativeNormalApi.class.getSimpleName();
 
     @NonNull
-    public final NativeAdProvider2 nativeNormalAd;
+    public final NativeNormalAd nativeNormalAd;
 
     @NonNull
     public final NdaNativeNormalAdTracker tracker;
@@ -44,7 +44,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
      */
     public static final void prepare$extension_nda_externalRelease(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @Nullable final NativeAdProvider2 nativeAd,
+            @Nullable final NativeNormalAd nativeAd,
             @NonNull final AdPolicy clickHandler,
             @NonNull final NativeAdTrackingCallback callback) {
         Companion.prepare$extension_nda_externalRelease(nativeAdOptions, nativeAd, clickHandler, callback);
@@ -257,7 +257,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
 
     public NdaNativeNormalApi(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @NonNull final NativeAdProvider2 nativeNormalAd,
+            @NonNull final NativeNormalAd nativeNormalAd,
             @NonNull final AdPolicy clickHandler,
             @NonNull final NativeAdTrackingCallback callback) {
         super(nativeAdOptions, callback);
@@ -270,13 +270,13 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
 
         public final void prepare$extension_nda_externalRelease(
                 @NonNull final NativeAdOptions nativeAdOptions,
-                @Nullable final NativeAdProvider2 nativeAd,
+                @Nullable final NativeNormalAd nativeAd,
                 @NonNull final AdPolicy clickHandler,
                 @NonNull final NativeAdTrackingCallback callback) {
             // A null ad fails checkNotNull and is reported through onApiError as a no-fill error,
             // never thrown to the caller.
             try {
-                NativeAdProvider2 ad = Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
+                NativeNormalAd ad = Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
                 callback.onPrepared(
                         new NdaNativeNormalApi(nativeAdOptions, ad, clickHandler, callback)
                 );

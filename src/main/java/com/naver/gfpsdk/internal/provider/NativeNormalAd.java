@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.VideoAdOptions;
 /**
  * Native provider that also carries a description label and an AdMuteViewRenderer.
  */
-public final class NativeAdProvider2 extends NativeAdProvider {
+public final class NativeNormalAd extends NativeAdProvider {
 
     @Nullable
     public final String description;
@@ -41,7 +41,7 @@ public final class NativeAdProvider2 extends NativeAdProvider {
     @NonNull
     public final AdMuteViewRenderer renderer2;
 
-    public NativeAdProvider2(
+    public NativeNormalAd(
         @NonNull ResolvedAd resolvedAd,
         @NonNull NativeAdResolveResult resolveResult,
         long timeToLiveMillis,
@@ -159,7 +159,7 @@ public final class NativeAdProvider2 extends NativeAdProvider {
                 ResolvedThemeSource theme = NaverAdThemeHelper.resolveNativeTheme(nativeAdOptions);
                 // The result is always NOT_PREMIUM, and there is never a secondary renderer.
                 AdMuteViewRenderer renderer = new AdMuteViewRenderer(resolvedAd, landingAction, theme, mediaRenderer, null);
-                return new NativeAdProvider2(resolvedAd, result, expireTimeMillis, adId, description, renderer);
+                return new NativeNormalAd(resolvedAd, result, expireTimeMillis, adId, description, renderer);
             });
         }
     }
