@@ -33,7 +33,7 @@ public abstract class BaseTermsBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
 
     @Bindable
-    protected PointTermsViewModel2 viewModel;
+    protected PointTermsActions viewModel;
 
     protected BaseTermsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             PhotoItemBinding marketingTerms,
@@ -55,10 +55,10 @@ public abstract class BaseTermsBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
-    public abstract void setViewModel(@Nullable PointTermsViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable PointTermsActions viewModel);
 
     @Nullable
-    public PointTermsViewModel2 getViewModel() {
+    public PointTermsActions getViewModel() {
         return viewModel;
     }
 }

@@ -110,7 +110,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 		switch (variableId) {
 			// 24 is the view model's variable id, and setViewModel notifies with the same id.
 			case 24:
-				setViewModel((PointTermsViewModel2) variable);
+				setViewModel((PointTermsActions) variable);
 				break;
 			default:
 				variableSet = false;
@@ -120,7 +120,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 	}
 
 	@Override
-	public void setViewModel(PointTermsViewModel2 ViewModel) {
+	public void setViewModel(PointTermsActions ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized(this) {
 				// Marks the view model as changed so callbacks are rebound on the next pass.
@@ -194,7 +194,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 
 	@Override
 	public final void handleClick(int position, View item) {
-		PointTermsViewModel2 vm = viewModel;
+		PointTermsActions vm = viewModel;
 		// Clicks that arrive before a view model is set are ignored.
 		boolean vmViewModelNotNull = vm != null;
 		if (vmViewModelNotNull) {
@@ -212,7 +212,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		PointTermsViewModel2 vm = viewModel;
+		PointTermsActions vm = viewModel;
 		// 48 = 0x20 | 0x10, meaning invalidate-all or a view model change.
 		if ((dirtyFlags & 48) != 0) {
 			// With a null view model both callbacks stay null, which clears the handlers on the
@@ -263,12 +263,12 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 	 * model set.
 	 */
 	public static class ReloadAction implements Function0 {
-		private PointTermsViewModel2 viewModel;
+		private PointTermsActions viewModel;
 		public Unit invoke() {
 			this.viewModel.onDismiss();
 			return null;
 		}
-		public ReloadAction bind(PointTermsViewModel2 value) {
+		public ReloadAction bind(PointTermsActions value) {
 			this.viewModel = value;
 			return (value == null) ? null : this;
 		}
@@ -277,12 +277,12 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 	 * Terms click callback; invoke casts its argument to String.
 	 */
 	public static class TermsClickListener implements ActionCallback {
-		private PointTermsViewModel2 viewModel;
+		private PointTermsActions viewModel;
 		public Unit onTermsClick(String str) {
 			this.viewModel.onNumberClick(str);
 			return null;
 		}
-		public TermsClickListener bind(PointTermsViewModel2 value) {
+		public TermsClickListener bind(PointTermsActions value) {
 			this.viewModel = value;
 			return (value == null) ? null : this;
 		}

@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.DateFormatter
 import androidx.lifecycle.MutableLiveData
-import one.adconnection.sdk.internal.PointTermsViewModel2
+import one.adconnection.sdk.internal.PointTermsActions
 import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.getString
 import java.util.Date
 
 @HiltViewModel
-class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsViewModel2 {
+class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsActions {
     @Inject
     lateinit var pointTermsCancelUseCase: PointTermsCancelUseCase
 

@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 /**
  * Click callbacks; onNumberClick receives the clicked number as a string.
  */
-public interface PointTermsViewModel2 {
+public interface PointTermsActions {
     void onConfirm();
 
     void onDismiss();
