@@ -8,7 +8,7 @@ import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.BadAppTask
 import one.adconnection.sdk.internal.BadBankAccountTask
 import one.adconnection.sdk.internal.DangerEventTask
-import one.adconnection.sdk.internal.DangerEventTask2
+import one.adconnection.sdk.internal.SnatchCallTask
 import one.adconnection.sdk.internal.DangerEventTask3
 
 object DangerAlarmManager {
@@ -37,7 +37,7 @@ object DangerAlarmManager {
             }
             DangerEvent.snatchCall -> {
                 // Not tied to a call: notifies as soon as the danger API answers.
-                currentTask = DangerEventTask2(data, null)
+                currentTask = SnatchCallTask(data, null)
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ import com.melvevex.whowho.task.ServiceEventMSG
  * 악성 앱 탐지 시 위험 알림 작업
  *
  * BadPackageCheckService raises it when a bad app is found, which is not tied to a call, so the
- * local notification goes out as soon as the danger API answers (as in [DangerEventTask2]) rather
+ * local notification goes out as soon as the danger API answers (as in [SnatchCallTask]) rather
  * than waiting for the call to end.
  */
 class BadAppTask(

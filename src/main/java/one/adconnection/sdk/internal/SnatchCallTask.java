@@ -5,9 +5,9 @@ import com.melvevex.whowho.task.DangerTask;
 import com.melvevex.whowho.task.ServiceEventMSG;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DangerEventTask2 extends DangerTask {
+public final class SnatchCallTask extends DangerTask {
 
-    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback) {
+    public SnatchCallTask(DangerEventData dangerEventData, ActionCallback callback) {
         super(dangerEventData, callback);
         Intrinsics.checkNotNullParameter(dangerEventData, "dangerEventData");
     }
@@ -30,7 +30,7 @@ public final class DangerEventTask2 extends DangerTask {
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the callback out
-    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback, int mask, DefaultConstructorMarker marker) {
+    public SnatchCallTask(DangerEventData dangerEventData, ActionCallback callback, int mask, DefaultConstructorMarker marker) {
         // Other mask bits have no effect here.
         this(dangerEventData, (mask & 2) != 0 ? null : callback);
     }
