@@ -9,7 +9,7 @@ import one.adconnection.sdk.internal.BadAppTask
 import one.adconnection.sdk.internal.BadBankAccountTask
 import one.adconnection.sdk.internal.DangerEventTask
 import one.adconnection.sdk.internal.SnatchCallTask
-import one.adconnection.sdk.internal.DangerEventTask3
+import one.adconnection.sdk.internal.EmergencyCallTask
 
 object DangerAlarmManager {
 
@@ -30,7 +30,7 @@ object DangerAlarmManager {
             }
             DangerEvent.emergencyCall -> {
                 // Dropped when the call goes idle; notifies on the local-notification finish event.
-                currentTask = DangerEventTask3(data, null)
+                currentTask = EmergencyCallTask(data, null)
             }
             DangerEvent.badApp -> {
                 currentTask = BadAppTask(data) { }

@@ -5,15 +5,15 @@ import com.melvevex.whowho.task.DangerTask;
 import com.melvevex.whowho.task.ServiceEventMSG;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DangerEventTask3 extends DangerTask {
-   public DangerEventTask3(DangerEventData dangerEventData, ActionCallback actionCallback) {
+public final class EmergencyCallTask extends DangerTask {
+   public EmergencyCallTask(DangerEventData dangerEventData, ActionCallback actionCallback) {
       super(dangerEventData, actionCallback);
       // The data is null-checked only after the super constructor has already received it.
       Intrinsics.checkNotNullParameter(dangerEventData, "dangerEventData");
    }
 
    // bit 2 of the mask leaves the callback at its default of null
-   public DangerEventTask3(DangerEventData dangerEventData, ActionCallback actionCallback, int mask, DefaultConstructorMarker marker) {
+   public EmergencyCallTask(DangerEventData dangerEventData, ActionCallback actionCallback, int mask, DefaultConstructorMarker marker) {
       this(dangerEventData, (mask & 2) != 0 ? null : actionCallback);
    }
 
