@@ -1,8 +1,8 @@
 package one.adconnection.sdk.internal;
 
 /**
- * Adds a single int-in, int-out request step on top of Queue2.
+ * Adds a single int-in, int-out request step on top of SimpleQueue.
  */
-public interface FusionRequester extends Queue2 {
+public interface FusionRequester extends SimpleQueue {
     int requestFusion(int fusionFocus);
 }

@@ -1,9 +1,9 @@
 package one.adconnection.sdk.internal;
 
 /**
- * Adds no members of its own; it only re-declares poll from Queue2.
+ * Adds no members of its own; it only re-declares poll from SimpleQueue.
  */
-public interface PollingQueue extends Queue2 {
+public interface PollingQueue extends SimpleQueue {
 
     @Override
     Object poll();

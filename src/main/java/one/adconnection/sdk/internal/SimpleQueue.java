@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 /**
  * Minimal queue contract: add with offer, remove with poll, clear.
  */
-public interface Queue2 {
+public interface SimpleQueue {
     void clear();
 
     boolean isEmpty();
