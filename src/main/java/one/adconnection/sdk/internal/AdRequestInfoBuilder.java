@@ -1,7 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.gfpsdk.GenderType;
-import com.naver.gfpsdk.internal.AdRequest2;
+import com.naver.gfpsdk.internal.AdRequestInfoImpl;
 
 import java.util.Map;
 
@@ -36,7 +36,7 @@ public final class AdRequestInfoBuilder {
     }
 
     public AdRequestInfo build() {
-        return AdRequest2.Companion.create(id, gender, age, category, url, cookies, userAgentFactory, customParameters,
+        return AdRequestInfoImpl.Companion.create(id, gender, age, category, url, cookies, userAgentFactory, customParameters,
                 nonPersonalized, childDirected, keyword);
     }
 }

@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.naver.gfpsdk.internal.AdRequest2;
+import com.naver.gfpsdk.internal.AdRequestInfoImpl;
 
 public interface NativeAdView2 {
     ViewGroup getView();
@@ -18,6 +18,6 @@ public interface NativeAdView2 {
      * Builds one NativeAdView2 for a given context and ad request.
      */
     interface Factory {
-        NativeAdView2 create(Context context, AdRequest2 adRequest);
+        NativeAdView2 create(Context context, AdRequestInfoImpl adRequest);
     }
 }

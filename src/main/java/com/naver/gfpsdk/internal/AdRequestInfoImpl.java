@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.UserAgentFactory;
  * Immutable ad request parameters; cookies, custom parameters and the user agent factory are never
  * null when built through create.
  */
-public final class AdRequest2 implements AdRequestInfo {
+public final class AdRequestInfoImpl implements AdRequestInfo {
     public static final Companion Companion = new Companion(null);
     public final Integer age;
     public final String category;
@@ -54,7 +54,7 @@ public final class AdRequest2 implements AdRequestInfo {
         public final AdRequestInfo createEmpty() {
             // Mask 2047 sets all eleven bits, so every field takes its default: null, empty maps
             // and a DefaultUserAgentFactory.
-            return new AdRequest2(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+            return new AdRequestInfoImpl(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
         }
 
         public final AdRequestInfo create(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword) {
@@ -63,15 +63,15 @@ public final class AdRequest2 implements AdRequestInfo {
             // The reported parameter name is "customParameter" while the argument is
             // customParameters.
             Intrinsics.checkNotNullParameter(customParameters, "customParameter");
-            return new AdRequest2(id, gender, age, category, url, cookies, userAgentFactory, customParameters, nonPersonalized, childDirected, keyword, null);
+            return new AdRequestInfoImpl(id, gender, age, category, url, cookies, userAgentFactory, customParameters, nonPersonalized, childDirected, keyword, null);
         }
     }
 
-    public AdRequest2(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword, DefaultConstructorMarker defaultConstructorMarker) {
+    public AdRequestInfoImpl(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, gender, age, category, url, cookies, userAgentFactory, customParameters, nonPersonalized, childDirected, keyword);
     }
 
-    public AdRequest2(String id, GenderType gender, Integer age, String category, String url, Map<String, String> cookies, UserAgentFactory userAgentFactory, Map<String, String> customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword) {
+    public AdRequestInfoImpl(String id, GenderType gender, Integer age, String category, String url, Map<String, String> cookies, UserAgentFactory userAgentFactory, Map<String, String> customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword) {
         this.id = id;
         this.gender = gender;
         this.age = age;
@@ -86,7 +86,7 @@ public final class AdRequest2 implements AdRequestInfo {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public AdRequest2(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public AdRequestInfoImpl(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults are applied here before delegating, so the plain constructor receives no nulls
         // for the maps or factory.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : gender, (mask & 4) != 0 ? null : age, (mask & 8) != 0 ? null : category, (mask & 16) != 0 ? null : url, (mask & 32) != 0 ? MapsKt.emptyMap() : cookies, (mask & 64) != 0 ? new DefaultUserAgentFactory() : userAgentFactory, (mask & 128) != 0 ? MapsKt.emptyMap() : customParameters, (mask & 256) != 0 ? null : nonPersonalized, (mask & 512) != 0 ? null : childDirected, (mask & 1024) != 0 ? null : keyword);
