@@ -8,7 +8,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt injects PhoneDetailFragment through this (HiltBaseFragment8 casts its component to it),
+ * Hilt injects PhoneDetailFragment through this (HiltPhoneDetailFragment casts its component to it),
  * using bindings from FragmentComponent.
  */
 @InstallIn({FragmentComponent.class})

@@ -15,14 +15,14 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.HiltBaseFragment8
+import one.adconnection.sdk.internal.HiltPhoneDetailFragment
 import one.adconnection.sdk.internal.ToolbarListBindingBase
 import one.adconnection.sdk.internal.PhoneDetailFragmentArgs
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.SettingMenu
 
 @AndroidEntryPoint
-class PhoneDetailFragment : HiltBaseFragment8<ToolbarListBindingBase>() {
+class PhoneDetailFragment : HiltPhoneDetailFragment<ToolbarListBindingBase>() {
 
     override val layoutResource = R.layout.fragment_text
 
