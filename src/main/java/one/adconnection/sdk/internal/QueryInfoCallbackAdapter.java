@@ -6,13 +6,13 @@ import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public class QueryInfoCallbackAdapter extends QueryInfoGenerationCallback {
-    private ResultListener2 callback;
+    private QueryInfoListener callback;
     private String adUnitId;
 
     /**
      * callback is not checked; a null one throws NullPointerException on the first result.
      */
-    public QueryInfoCallbackAdapter(String adUnitId, ResultListener2 callback) {
+    public QueryInfoCallbackAdapter(String adUnitId, QueryInfoListener callback) {
         this.adUnitId = adUnitId;
         this.callback = callback;
     }

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public class QueryInfoLoadCallback extends QueryInfoGenerationCallback {
    private String adUnitId;
-   private ResultListener2 listener;
+   private QueryInfoListener listener;
 
-   public QueryInfoLoadCallback(String adUnitId, ResultListener2 listener) {
+   public QueryInfoLoadCallback(String adUnitId, QueryInfoListener listener) {
       this.adUnitId = adUnitId;
       this.listener = listener;
    }
