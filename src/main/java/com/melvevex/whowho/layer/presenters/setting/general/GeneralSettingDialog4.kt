@@ -21,7 +21,7 @@ class GeneralSettingDialog4(
         adapter.sharedPreferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
         adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "ALERT" + "PUSH" + "OFF"))
         adapter.analyticsUtil.logPushEvent("PushType", "PUSH", "MKT Push OFF")
-        // Mirrors GeneralSettingDialog2 with "OFF" as the reported value.
+        // Mirrors NoticePushOnAction with "OFF" as the reported value.
         StatUtil.sendUserConfigStat(
             UserAppConfigList(
                 "MEN",

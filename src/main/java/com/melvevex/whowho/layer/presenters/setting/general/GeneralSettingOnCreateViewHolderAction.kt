@@ -48,7 +48,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                             0, 0, null, 0, false, null, false, AGREE_MODEL_DEFAULTS, null
                         ),
                         DisableOptionAction(adapter, value),
-                        GeneralSettingDialog2(adapter, parent, nowTime)
+                        NoticePushOnAction(adapter, parent, nowTime)
                     ).apply { isCancelable = false }
                         .show(adapter.fragment.requireActivity().supportFragmentManager, adapter.fragment.requireActivity().toString())
                 } else {

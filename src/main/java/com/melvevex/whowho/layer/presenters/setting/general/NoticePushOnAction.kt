@@ -11,7 +11,7 @@ import com.whox2.lguplus.R
  * Turns notice push on: stores the flag, logs analytics and a config stat, then updates the
  * fragment.
  */
-class GeneralSettingDialog2(
+class NoticePushOnAction(
     private val adapter: GeneralSettingAdapter,
     private val parent: ViewGroup,
     private val nowTime: String
