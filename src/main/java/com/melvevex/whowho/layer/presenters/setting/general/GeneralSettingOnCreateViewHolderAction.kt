@@ -59,7 +59,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                             0, 0, null, 0, false, null, false, AGREE_MODEL_DEFAULTS, null
                         ),
                         GeneralSettingDialog3(adapter),
-                        GeneralSettingDialog4(adapter, parent, nowTime)
+                        NoticePushOffAction(adapter, parent, nowTime)
                     ).apply { isCancelable = false }
                         .show(adapter.fragment.requireActivity().supportFragmentManager, adapter.fragment.requireActivity().toString())
                 }

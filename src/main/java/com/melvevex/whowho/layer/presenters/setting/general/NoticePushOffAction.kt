@@ -10,7 +10,7 @@ import com.whox2.lguplus.R
 /**
  * Turns push off; event push is also reset to 0, so marketing push stops along with it.
  */
-class GeneralSettingDialog4(
+class NoticePushOffAction(
     private val adapter: GeneralSettingAdapter,
     private val parent: ViewGroup,
     private val nowTime: String
