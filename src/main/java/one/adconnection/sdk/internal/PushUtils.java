@@ -822,12 +822,12 @@ public class PushUtils {
             // send; later sends reuse the cached list. Throws NullPointerException, caught below,
             // when no local paths exist for the key.
             if (list.size() <= 0) {
-                String str = "";
+                String path = "";
                 Iterator iterator = localPath.iterator();
                 while (iterator.hasNext()) {
-                    str = (String) iterator.next();
+                    path = (String) iterator.next();
                     try {
-                        BroadcastReceiver localReceiver = (BroadcastReceiver) Class.forName(str).newInstance();
+                        BroadcastReceiver localReceiver = (BroadcastReceiver) Class.forName(path).newInstance();
 
                         if (!list.contains(localReceiver)) {
                             IntentFilter filter = new IntentFilter();
@@ -838,7 +838,7 @@ public class PushUtils {
                             PushUtils.setLocalReceiverList(key, list);
                         }
                     } catch (ClassNotFoundException e) {
-                        PushLog.logWarning("wrong localpath & fail : " + str);
+                        PushLog.logWarning("wrong localpath & fail : " + path);
                     }
                 }
             }
@@ -880,8 +880,8 @@ public class PushUtils {
             // the filter.
             ArrayList localPath = PushUtils.getLocalPaths(actions[0]);
             if (localPath != null && localPath.size() > 0) {
-                for (Iterator iterator1 = localPath.iterator(); iterator1.hasNext(); ) {
-                    String path = (String) iterator1.next();
+                for (Iterator iterator = localPath.iterator(); iterator.hasNext(); ) {
+                    String path = (String) iterator.next();
                     BroadcastReceiver localReceiver = (BroadcastReceiver)
                             Class.forName(path).newInstance();
                     IntentFilter filter = new IntentFilter();
