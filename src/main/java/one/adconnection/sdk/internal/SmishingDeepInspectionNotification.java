@@ -44,18 +44,18 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
      * user setting with a server fallback, 2 or 3 use the stored notification-alert flag, anything
      * else suppresses it.
      */
-    private final boolean isSmishingAlertEnabled(String str) {
+    private final boolean isSmishingAlertEnabled(String messageId) {
         AppSharedPreferences appSharedPreferences =
                 EntryPointAccessors
                         .fromApplication(
                                 context,
                                 PreferenceInterface.class)
                         .getAppSharedPreference();
-        int classifyMessageId = RealTimeSmishingDetectionManager.INSTANCE.classifyMessageId(str);
+        int messageClass = RealTimeSmishingDetectionManager.INSTANCE.classifyMessageId(messageId);
         // Classes 2 and 3 skip the user and server keys entirely, so changing either key has no
         // effect on them.
-        if (classifyMessageId != 0 && classifyMessageId != 1) {
-            if (classifyMessageId == 2 || classifyMessageId == 3) {
+        if (messageClass != 0 && messageClass != 1) {
+            if (messageClass == 2 || messageClass == 3) {
                 return appSharedPreferences.getSmishingNotificationAlert();
             }
             return false;
@@ -231,26 +231,26 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
         // An absent "req" entry becomes an empty string, and Gson turns empty input into a null
         // object, which is treated as a missing payload.
-        String str = getData().get("req");
-        if (str == null) {
-            str = "";
+        String payload = getData().get("req");
+        if (payload == null) {
+            payload = "";
         }
         StringBuilder sb = new StringBuilder();
         sb.append("makeNotificationIntent: { reg: ");
-        sb.append(str);
+        sb.append(payload);
         sb.append(" }");
         String simpleName2 = SmishingDeepInspectionNotification.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
         ExtKt.logDebug(sb.toString(), simpleName2);
         try {
-            ResponseDeepContentInspection responseDeepContentInspection = new Gson().fromJson(str, ResponseDeepContentInspection.class);
+            ResponseDeepContentInspection responseDeepContentInspection = new Gson().fromJson(payload, ResponseDeepContentInspection.class);
             if (responseDeepContentInspection == null) {
                 return null;
             }
             String contentID = responseDeepContentInspection.getContentID();
             // Only the first result is used; an empty results list returns null.
-            ResponseDeepContentInspection.Result result2 = CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
-            if (result2 == null) {
+            ResponseDeepContentInspection.Result firstResult = CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
+            if (firstResult == null) {
                 return null;
             }
             StringBuilder sb2 = new StringBuilder();
@@ -262,42 +262,42 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             ExtKt.logDebug(sb2.toString(), simpleName3);
             StringBuilder sb3 = new StringBuilder();
             sb3.append("makeNotificationIntent: { result: ");
-            sb3.append(result2);
+            sb3.append(firstResult);
             sb3.append(" }");
             String simpleName4 = SmishingDeepInspectionNotification.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName4, "getSimpleName(...)");
             ExtKt.logDebug(sb3.toString(), simpleName4);
             // Both the content id and the first result text must be non-empty before a link is
             // built.
-            if (responseDeepContentInspection.getContentID().length() == 0 || result2.getResult().length() == 0) {
+            if (responseDeepContentInspection.getContentID().length() == 0 || firstResult.getResult().length() == 0) {
                 return null;
             }
             if (!isSmishingAlertEnabled(contentID)) {
                 return null;
             }
-            StringBuilder sb4 = new StringBuilder(DeepLinkConfig.INSTANCE.getAppName());
-            sb4.append("://main/recentlist/smishingdetail");
-            sb4.append("?");
-            sb4.append("mid=" + contentID);
-            sb4.append("&iaCode=2DNOT;");
+            StringBuilder uriBuilder = new StringBuilder(DeepLinkConfig.INSTANCE.getAppName());
+            uriBuilder.append("://main/recentlist/smishingdetail");
+            uriBuilder.append("?");
+            uriBuilder.append("mid=" + contentID);
+            uriBuilder.append("&iaCode=2DNOT;");
             // The id prefix picks the channel tag: "rcs_" gives RCS, "kakaotalk_" gives KTALK, and
             // any other id falls back to SMS.
             if (StringsKt.startsWith(contentID, "rcs_", false)) {
-                sb4.append("RCS;");
+                uriBuilder.append("RCS;");
             } else if (StringsKt.startsWith(contentID, "kakaotalk_", false)) {
-                sb4.append("KTALK;");
+                uriBuilder.append("KTALK;");
             } else {
-                sb4.append("SMS;");
+                uriBuilder.append("SMS;");
             }
-            sb4.append("WHCHK;");
+            uriBuilder.append("WHCHK;");
             StringBuilder sb5 = new StringBuilder();
             sb5.append("makeNotificationIntent: { uri: ");
-            sb5.append(sb4);
+            sb5.append(uriBuilder);
             sb5.append(" }");
             String simpleName5 = SmishingDeepInspectionNotification.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName5, "getSimpleName(...)");
             ExtKt.logDebug(sb5.toString(), simpleName5);
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb4.toString()));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uriBuilder.toString()));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 9973 is shared by every notification of this kind, so with the update
             // flag a newer intent replaces the extras of an earlier pending one.
