@@ -34,39 +34,39 @@ public enum GfpLanguage {
         public String getLocaleCode(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             GfpLanguage[] all = GfpLanguage.values();
-            final ArrayList all2 = new ArrayList();
+            final ArrayList others = new ArrayList();
             for (GfpLanguage element : all) {
                 // SYSTEM is left out of the search, because matching itself would recurse forever.
                 if (element != this) {
-                    all2.add(element);
+                    others.add(element);
                 }
             }
-            Iterator it = all2.iterator();
-            Object obj;
+            Iterator it = others.iterator();
+            Object match;
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = it.next();
+                match = it.next();
                 // Locale equality is exact, so a system locale such as en_US does not match
                 // ENGLISH and ends up at the fallback.
-                if (Intrinsics.areEqual(((GfpLanguage) obj).getLocale(context), getLocale(context))) {
+                if (Intrinsics.areEqual(((GfpLanguage) match).getLocale(context), getLocale(context))) {
                     break;
                 }
             }
-            GfpLanguage gfpLanguage = (GfpLanguage) obj;
-            String str = null;
+            GfpLanguage gfpLanguage = (GfpLanguage) match;
+            String localeCode = null;
             if (gfpLanguage != null) {
-                str = gfpLanguage.getLocaleCode(context);
+                localeCode = gfpLanguage.getLocaleCode(context);
             }
-            if (str != null) {
-                return str;
+            if (localeCode != null) {
+                return localeCode;
             }
             // When no constant matches, the code falls back to ENGLISH, "en".
-            str = GfpLanguage.ENGLISH.getLocaleCode(context);
+            localeCode = GfpLanguage.ENGLISH.getLocaleCode(context);
 
-            return str;
+            return localeCode;
         }
     },
 
@@ -244,18 +244,18 @@ public enum GfpLanguage {
         Intrinsics.checkNotNullParameter(context, "context");
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(getLocale(context));
-        Context createConfigurationContext = context.createConfigurationContext(configuration);
-        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "context.createConfigurationContext(configuration)");
-        return createConfigurationContext;
+        Context localizedContext = context.createConfigurationContext(configuration);
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(configuration)");
+        return localizedContext;
     }
 
     /**
      * Resolves the string through the localized context, so it stays independent of the app's
      * current locale.
      */
-    public final String getString(Context context, @StringRes int i) {
+    public final String getString(Context context, @StringRes int resId) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = getLocalizedContext(context).getResources().getString(i);
+        String string = getLocalizedContext(context).getResources().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, "getLocalizedContext(cont…esources.getString(resId)");
         return string;
     }
