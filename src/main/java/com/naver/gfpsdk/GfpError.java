@@ -73,11 +73,11 @@ public final class GfpError implements Parcelable {
          * Bit 4 of the mask clears errorMessage and bit 8 clears the stat, for example a mask of 8
          * passes the message through and sends a null stat.
          */
-        public static GfpError createWithStat$default(Companion companion, GfpErrorType errorType, String errorSubType, String errorMessage, EventTrackingStatType eventTrackingStatType, int i, Object obj) {
-            if ((i & 4) != 0) {
+        public static GfpError createWithStat$default(Companion companion, GfpErrorType errorType, String errorSubType, String errorMessage, EventTrackingStatType eventTrackingStatType, int mask, Object unused) {
+            if ((mask & 4) != 0) {
                 errorMessage = null;
             }
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 eventTrackingStatType = null;
             }
             return companion.createWithStat(errorType, errorSubType, errorMessage, eventTrackingStatType);
@@ -174,17 +174,17 @@ public final class GfpError implements Parcelable {
 
     @Override
     public String toString() {
-        Object obj;
+        Object result;
         try {
-            obj = toJson().toString(2);
+            result = toJson().toString(2);
         } catch (Throwable th) {
-            obj = ResultKt.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Any failure while building the JSON yields a fixed text, so toString never throws.
-        if ((obj instanceof kotlin.Result.Failure)) {
-            obj = "Error forming toString output.";
+        if ((result instanceof kotlin.Result.Failure)) {
+            result = "Error forming toString output.";
         }
-        return (String) obj;
+        return (String) result;
     }
 
     @Override
