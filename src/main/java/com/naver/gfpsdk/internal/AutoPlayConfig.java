@@ -44,8 +44,8 @@ public final class AutoPlayConfig implements Parcelable {
         this.controlType = controlType;
     }
 
-    public AutoPlayConfig(int i, AutoPlayConfig.ControlType controlType, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? Integer.MAX_VALUE: i, (i2 & 2) != 0 ? AutoPlayConfig.ControlType.DEFAULT: controlType);
+    public AutoPlayConfig(int timeInSeconds, AutoPlayConfig.ControlType controlType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? Integer.MAX_VALUE: timeInSeconds, (mask & 2) != 0 ? AutoPlayConfig.ControlType.DEFAULT: controlType);
     }
 
     public int describeContents() {
@@ -138,8 +138,8 @@ public final class AutoPlayConfig implements Parcelable {
         public static final AutoPlayConfig.ControlType.ControlTypeCompanion Companion = new AutoPlayConfig.ControlType.ControlTypeCompanion(null);
         public final int code;
 
-        ControlType(int j) {
-            this.code = j;
+        ControlType(int code) {
+            this.code = code;
         }
 
         public final int getCode() {
@@ -150,8 +150,8 @@ public final class AutoPlayConfig implements Parcelable {
             return valueOf(ControlType.class, name);
         }
 
-        public static final ControlType fromCode(int i) {
-            return AutoPlayConfig.ControlType.Companion.fromCode(i);
+        public static final ControlType fromCode(int code) {
+            return AutoPlayConfig.ControlType.Companion.fromCode(code);
         }
 
         public static final class ControlTypeCompanion {
@@ -163,14 +163,14 @@ public final class AutoPlayConfig implements Parcelable {
             }
 
             // Unknown codes map to DEFAULT.
-            public final ControlType fromCode(int i) {
+            public final ControlType fromCode(int code) {
                 ControlType[] values = ControlType.values();
                 int length = values.length;
-                int i2 = 0;
-                while (i2 < length) {
-                    ControlType controlType = values[i2];
-                    i2++;
-                    if (controlType.getCode() == i) {
+                int index = 0;
+                while (index < length) {
+                    ControlType controlType = values[index];
+                    index++;
+                    if (controlType.getCode() == code) {
                         return controlType;
                     }
                 }
