@@ -207,11 +207,11 @@ public final class EventTracker {
     }
 
     // Default-argument form of trackEvents: bit 2 of the mask drops the queries.
-    public static void trackEvents$default(EventTracker eventTracker, List list, Map map, int i, Object obj) {
-        if ((i & 2) != 0) {
-            map = null;
+    public static void trackEvents$default(EventTracker eventTracker, List gfpEvents, Map queries, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            queries = null;
         }
-        eventTracker.trackEvents(list, map);
+        eventTracker.trackEvents(gfpEvents, queries);
     }
 
     /**

@@ -228,11 +228,11 @@ public final class NativeVideoOptions {
             }
 
             /**
-             * Bit 1 of i selects USE_SUSPEND_RESTORE in place of the given argument, so the
+             * Bit 1 of mask selects USE_SUSPEND_RESTORE in place of the given argument, so the
              * no-argument constructor yields that value.
              */
-            public AlwaysAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                this((i & 1) != 0 ? LeftApplicationBehavior.USE_SUSPEND_RESTORE : leftApplicationBehavior);
+            public AlwaysAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+                this((mask & 1) != 0 ? LeftApplicationBehavior.USE_SUSPEND_RESTORE : leftApplicationBehavior);
             }
 
             @Override
@@ -282,9 +282,9 @@ public final class NativeVideoOptions {
                 Intrinsics.checkNotNullParameter(leftApplicationBehavior, "leftApplicationBehavior");
                 this.leftApplicationBehavior = leftApplicationBehavior;
             }
-            public WifiOnlyAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior, int i, DefaultConstructorMarker defaultConstructorMarker) {
-                // Bit 1 of i selects USE_SUSPEND_RESTORE, as for the always-autoplay variant.
-                this((i & 1) != 0 ? LeftApplicationBehavior.USE_SUSPEND_RESTORE : leftApplicationBehavior);
+            public WifiOnlyAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+                // Bit 1 of mask selects USE_SUSPEND_RESTORE, as for the always-autoplay variant.
+                this((mask & 1) != 0 ? LeftApplicationBehavior.USE_SUSPEND_RESTORE : leftApplicationBehavior);
             }
 
             @Override

@@ -13,21 +13,21 @@ public enum ProductType {
 
     public final String value;
 
-    ProductType(String str) {
-        this.value = str;
+    ProductType(String value) {
+        this.value = value;
     }
 
-    public static ProductType fromName(String str) {
+    public static ProductType fromName(String name) {
         // Matches the constant name exactly and throws for unknown names, unlike fromValue.
-        return Enum.valueOf(ProductType.class, str);
+        return Enum.valueOf(ProductType.class, name);
     }
 
     // Falls back to BANNER when no value matches.
-    public static ProductType fromValue(String str) {
+    public static ProductType fromValue(String value) {
         for (ProductType adType : values()) {
             // Matching ignores case, so "banner" maps to BANNER; a null argument also falls
             // through to BANNER.
-            if (adType.getValue().equalsIgnoreCase(str)) {
+            if (adType.getValue().equalsIgnoreCase(value)) {
                 return adType;
             }
         }

@@ -41,14 +41,14 @@ public final class RequestFactory {
      * Bit 4 defaults the token to null and bit 8 the tags to an empty map; other bits leave the
      * arguments as passed.
      */
-    public static AdResponseCaller createAdRequest$default(AdParam adParam, Deferred signalsBundleDeferred, CancellationToken cancellationToken, Map map, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static AdResponseCaller createAdRequest$default(AdParam adParam, Deferred signalsBundleDeferred, CancellationToken cancellationToken, Map tags, int mask, Object unused) {
+        if ((mask & 4) != 0) {
             cancellationToken = null;
         }
-        if ((i & 8) != 0) {
-            map = kotlin.collections.MapsKt.emptyMap();
+        if ((mask & 8) != 0) {
+            tags = kotlin.collections.MapsKt.emptyMap();
         }
-        return createAdRequest(adParam, signalsBundleDeferred, cancellationToken, map);
+        return createAdRequest(adParam, signalsBundleDeferred, cancellationToken, tags);
     }
 
     public static final JsonResponseCaller createRequest(CancellationToken cancellationToken, Map tags) {
@@ -63,14 +63,14 @@ public final class RequestFactory {
     /**
      * Bit 1 defaults the token to null and bit 2 the tags to an empty map.
      */
-    public static JsonResponseCaller createRequest$default(CancellationToken cancellationToken, Map map, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static JsonResponseCaller createRequest$default(CancellationToken cancellationToken, Map tags, int mask, Object unused) {
+        if ((mask & 1) != 0) {
             cancellationToken = null;
         }
-        if ((i & 2) != 0) {
-            map = kotlin.collections.MapsKt.emptyMap();
+        if ((mask & 2) != 0) {
+            tags = kotlin.collections.MapsKt.emptyMap();
         }
-        return createRequest(cancellationToken, map);
+        return createRequest(cancellationToken, tags);
     }
 
     public static final HttpAdRequest createHttpRequest(
@@ -90,13 +90,13 @@ public final class RequestFactory {
     /**
      * Bit 2 defaults the token to null and bit 4 the tags to an empty map.
      */
-    public static HttpAdRequest createHttpRequest$default(HttpRequestProperties httpRequestProperties, CancellationToken cancellationToken, Map map, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static HttpAdRequest createHttpRequest$default(HttpRequestProperties httpRequestProperties, CancellationToken cancellationToken, Map tags, int mask, Object unused) {
+        if ((mask & 2) != 0) {
             cancellationToken = null;
         }
-        if ((i & 4) != 0) {
-            map = kotlin.collections.MapsKt.emptyMap();
+        if ((mask & 4) != 0) {
+            tags = kotlin.collections.MapsKt.emptyMap();
         }
-        return createHttpRequest(httpRequestProperties, cancellationToken, map);
+        return createHttpRequest(httpRequestProperties, cancellationToken, tags);
     }
 }
