@@ -426,12 +426,12 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
             }
             int extensionCount = parcel.readInt();
             ArrayList creativeExtensions = new ArrayList(extensionCount);
-            for (int i2 = 0; i2 != extensionCount; i2++) {
+            for (int i = 0; i != extensionCount; i++) {
                 creativeExtensions.add(parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader()));
             }
             int trackingCount = parcel.readInt();
             ArrayList trackingEvents = new ArrayList(trackingCount);
-            for (int i3 = 0; i3 != trackingCount; i3++) {
+            for (int i = 0; i != trackingCount; i++) {
                 trackingEvents.add(parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader()));
             }
             String clickThroughUrlTemplate = parcel.readString();
@@ -442,19 +442,19 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
             long skipOffset = parcel.readLong();
             int mediaFileCount = parcel.readInt();
             ArrayList mediaFiles = new ArrayList(mediaFileCount);
-            for (int i4 = 0; i4 != mediaFileCount; i4++) {
+            for (int i = 0; i != mediaFileCount; i++) {
                 mediaFiles.add(parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader()));
             }
             Mezzanine mezzanine = (Mezzanine) parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader());
             InteractiveCreativeFile interactiveCreativeFile = (InteractiveCreativeFile) parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader());
             int closedCaptionCount = parcel.readInt();
             ArrayList closedCaptionFiles = new ArrayList(closedCaptionCount);
-            for (int i5 = 0; i5 != closedCaptionCount; i5++) {
+            for (int i = 0; i != closedCaptionCount; i++) {
                 closedCaptionFiles.add(parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader()));
             }
             int iconCount = parcel.readInt();
             ArrayList icons = new ArrayList(iconCount);
-            for (int i6 = 0; i6 != iconCount; i6++) {
+            for (int i = 0; i != iconCount; i++) {
                 icons.add(parcel.readParcelable(ResolvedLinearImpl.class.getClassLoader()));
             }
             // Passing the read lists straight on means the new instance owns them exclusively.
