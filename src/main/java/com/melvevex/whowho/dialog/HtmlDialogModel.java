@@ -68,10 +68,10 @@ public final class HtmlDialogModel implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in the mask selects the default value for that argument.
-    public HtmlDialogModel(String str, String str2, String str3, String str4, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public HtmlDialogModel(String title, String message, String cancelText, String okText, int cancelColor, int okColor, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The fourth test is written with == 0, but it has the same effect as the others: bit 8
         // set selects "".
-        this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? "" : str2, (i3 & 4) != 0 ? "" : str3, (i3 & 8) == 0 ? str4 : "", (i3 & 16) != 0 ? com.fennera.sdk.R.color.black : i, (i3 & 32) != 0 ? com.fennera.sdk.R.color.black : i2);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? "" : cancelText, (mask & 8) == 0 ? okText : "", (mask & 16) != 0 ? com.fennera.sdk.R.color.black : cancelColor, (mask & 32) != 0 ? com.fennera.sdk.R.color.black : okColor);
     }
 
     @Override

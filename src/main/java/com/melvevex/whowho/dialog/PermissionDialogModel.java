@@ -44,10 +44,10 @@ public final class PermissionDialogModel implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in the mask selects the default value for that argument.
-    public PermissionDialogModel(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PermissionDialogModel(String title, String message, String okText, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 selects title, bit 2 message and bit 4 okText. A set bit replaces the passed value
         // with "".
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? "" : okText);
     }
 
     @Override

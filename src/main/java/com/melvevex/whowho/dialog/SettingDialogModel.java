@@ -51,10 +51,10 @@ public final class SettingDialogModel implements Parcelable {
     }
 
     // Default-argument constructor: each set bit in the mask replaces that text argument with an empty string.
-    public SettingDialogModel(String str, String str2, String str3, String str4, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public SettingDialogModel(String title, String message, String cancelText, String okText, int iconRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits 1, 2, 4 and 8 cover the four texts. iconRes has no default bit and is always passed
         // through.
-        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, i);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : message, (mask & 4) != 0 ? "" : cancelText, (mask & 8) != 0 ? "" : okText, iconRes);
     }
 
     @Override
