@@ -20,10 +20,10 @@ public final class BannerAdRequest {
         this.clickHandler = clickHandler;
     }
 
-    public BannerAdRequest(BannerAdOptions bannerAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public BannerAdRequest(BannerAdOptions bannerAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 defaults the click handler to null and bit 4 the listener. Options has no
         // default.
-        this(bannerAdOptions, (i & 2) != 0 ? null : clickHandler, (i & 4) != 0 ? null : userShowInterestListener);
+        this(bannerAdOptions, (mask & 2) != 0 ? null : clickHandler, (mask & 4) != 0 ? null : userShowInterestListener);
     }
 
     public final BannerAdOptions getBannerAdOptions() {

@@ -12,12 +12,12 @@ public final class ImageResource implements NotificationContentSource, NativeAss
     /**
      * key and image must be non-null or an exception is thrown. link may be null.
      */
-    public ImageResource(String key2, NativeData.Link link2, ImageBitmap image2) {
-        Intrinsics.checkNotNullParameter(key2, "key");
-        Intrinsics.checkNotNullParameter(image2, "image");
-        this.key = key2;
-        this.link = link2;
-        this.image = image2;
+    public ImageResource(String key, NativeData.Link link, ImageBitmap image) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(image, "image");
+        this.key = key;
+        this.link = link;
+        this.image = image;
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class ImageResource implements NotificationContentSource, NativeAss
     /**
      * When mask bit 2 is set, link is omitted and becomes null. key and image are still required.
      */
-    public ImageResource(String str, NativeData.Link link2, ImageBitmap imageBitmap, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? null : link2, imageBitmap);
+    public ImageResource(String key, NativeData.Link link, ImageBitmap image, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(key, (mask & 2) != 0 ? null : link, image);
     }
 }

@@ -36,8 +36,8 @@ public abstract class PermissionResult {
             this.deniedPermission = deniedPermission;
         }
 
-        public DeniedResult(String str, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str);
+        public DeniedResult(String deniedPermission, DefaultConstructorMarker defaultConstructorMarker) {
+            this(deniedPermission);
         }
 
         public static final class PermanentlyDenied extends DeniedResult {

@@ -49,7 +49,7 @@ public final class RequestExecutor {
      * Mask bit 0 replaces the token with null, which is how the no-argument constructor gets no
      * token.
      */
-    public RequestExecutor(CancellationToken cancellationToken, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : cancellationToken);
+    public RequestExecutor(CancellationToken cancellationToken, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : cancellationToken);
     }
 }

@@ -81,10 +81,10 @@ public final class UnifiedAdParam {
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
     }
 
-    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 8 of the mask turns clickHandler into null and bit 16 turns the listener into null.
         // So 24 defaults both, and 16 defaults only the listener.
-        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, (i & 8) == 0 ? clickHandler : null, (i & 16) != 0 ? null : userShowInterestListener);
+        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, (mask & 8) == 0 ? clickHandler : null, (mask & 16) != 0 ? null : userShowInterestListener);
     }
 
     public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler) {

@@ -24,7 +24,7 @@ public final class UrlImage extends GlideImageSource {
      * Defaults constructor: bit 2 of the mask drops the error source to null, bit 4 drops the
      * decorator to null; the URL is always required.
      */
-    public UrlImage(String str, GlideImageSource glideImageSource, GlideDecorator glideDecorator, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i & 2) != 0 ? null : glideImageSource, (i & 4) != 0 ? null : glideDecorator);
+    public UrlImage(String url, GlideImageSource errorSource, GlideDecorator decorator, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(url, (mask & 2) != 0 ? null : errorSource, (mask & 4) != 0 ? null : decorator);
     }
 }
