@@ -28,18 +28,18 @@ public final class DialogHelper {
     /**
      * Called from the negative button. A null callback makes the click just close the dialog.
      */
-    private static final void createGpsDialog$lambda$1(Function0 zeroArgFunction, DialogInterface dialogInterface, int i) {
-        if (zeroArgFunction != null) {
-            zeroArgFunction.invoke();
+    private static final void createGpsDialog$lambda$1(Function0 callback, DialogInterface dialogInterface, int i) {
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
     /**
      * Called from the positive button. A null callback makes the click just close the dialog.
      */
-    private static final void createGpsDialog$lambda$3(Function0 zeroArgFunction, DialogInterface dialogInterface, int i) {
-        if (zeroArgFunction != null) {
-            zeroArgFunction.invoke();
+    private static final void createGpsDialog$lambda$3(Function0 callback, DialogInterface dialogInterface, int i) {
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
@@ -99,32 +99,32 @@ public final class DialogHelper {
      * The first callback is wired to the negative (cancel) button and the second to the positive
      * one, opposite to their parameter order.
      */
-    public final AlertDialog createGpsDialog(Context context, final Function0 zeroArgFunction, final Function0 zeroArgFunction2) {
+    public final AlertDialog createGpsDialog(Context context, final Function0 onCancel, final Function0 onConfirm) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AlertDialog create = new AlertDialog.Builder(context, R.style.CustomAlertTheme).setTitle(R.string.gps_use_title).setMessage(R.string.gps_use_body).setPositiveButton(R.string.permission_location_positive, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(context, R.style.CustomAlertTheme).setTitle(R.string.gps_use_title).setMessage(R.string.gps_use_body).setPositiveButton(R.string.permission_location_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                DialogHelper.createGpsDialog$lambda$1(zeroArgFunction2, dialogInterface, i);
+                DialogHelper.createGpsDialog$lambda$1(onConfirm, dialogInterface, i);
             }
         }).setNegativeButton(com.lorrera.sdk.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
-                DialogHelper.createGpsDialog$lambda$3(zeroArgFunction, dialogInterface, i);
+                DialogHelper.createGpsDialog$lambda$3(onCancel, dialogInterface, i);
             }
         }).create();
-        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-        return create;
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+        return dialog;
     }
 
     // Default-argument variant: bits 2 and 4 of the mask drop the matching callbacks.
-    public static AlertDialog createGpsDialog$default(DialogHelper dialogHelper, Context context, Function0 zeroArgFunction, Function0 zeroArgFunction2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            zeroArgFunction = null;
+    public static AlertDialog createGpsDialog$default(DialogHelper dialogHelper, Context context, Function0 onCancel, Function0 onConfirm, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            onCancel = null;
         }
-        if ((i & 4) != 0) {
-            zeroArgFunction2 = null;
+        if ((mask & 4) != 0) {
+            onConfirm = null;
         }
-        return dialogHelper.createGpsDialog(context, zeroArgFunction, zeroArgFunction2);
+        return dialogHelper.createGpsDialog(context, onCancel, onConfirm);
     }
 
     /**
