@@ -16,46 +16,46 @@ public final class PhishingStopDetectUseCase {
         this.remoteRepository = remoteRepository;
     }
 
-    public final Flow detect(int i, String _searchPhoneNumber) {
-        int i2;
+    public final Flow detect(int level, String searchPhoneNumber) {
+        int warnLevel;
         String phishingStopWarnLevel = RemoteConfigManager.INSTANCE.getPhishingStopWarnLevel();
         if (phishingStopWarnLevel != null) {
             int hashCode = phishingStopWarnLevel.hashCode();
             if (hashCode != 3739) {
                 if (hashCode != 3740) {
                     if (hashCode == 3387192 && phishingStopWarnLevel.equals("none")) {
-                        i2 = 4;
+                        warnLevel = 4;
                     } else {
-                        i2 = 3;
+                        warnLevel = 3;
                     }
                 } else {
                     phishingStopWarnLevel.equals("w3");
-                    i2 = 3;
+                    warnLevel = 3;
                 }
             } else if (phishingStopWarnLevel.equals("w2")) {
-                i2 = 2;
+                warnLevel = 2;
             } else {
-                i2 = 3;
+                warnLevel = 3;
             }
         } else {
-            i2 = 3;
+            warnLevel = 3;
         }
-        String str = "";
-        if (i != 2) {
-            if (i == 3 && i2 <= 3) {
-                str = "warn3";
+        String detailCode = "";
+        if (level != 2) {
+            if (level == 3 && warnLevel <= 3) {
+                detailCode = "warn3";
             }
-        } else if (i2 <= 2) {
-            str = "warn2";
+        } else if (warnLevel <= 2) {
+            detailCode = "warn2";
         }
-        if (_searchPhoneNumber.length() == 0){
-            _searchPhoneNumber = "default";
+        if (searchPhoneNumber.length() == 0){
+            searchPhoneNumber = "default";
         }
 
         return this.remoteRepository.requestPhishingStopDetect(new PhishingStopDetectDTO(
                 ContextKt.getUserId(WhoWhoApp.Companion.getInstance()),
-                StringKtKt.encryptString(_searchPhoneNumber).toString(),
-                str
+                StringKtKt.encryptString(searchPhoneNumber).toString(),
+                detailCode
         ));
     }
 }
