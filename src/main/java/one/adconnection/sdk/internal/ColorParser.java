@@ -9,17 +9,17 @@ public final class ColorParser {
     }
 
     /** Parses a color string; a 9-character "#RRGGBBAA" value is reordered to "#AARRGGBB" first. */
-    public static final int parseColor(String str) {
+    public static final int parseColor(String color) {
         // Only a leading '#' is checked by this OR; a seven or nine character string passes
         // without one.
-        if (!str.isEmpty() && (str.charAt(0) == '#' || str.length() == 7 || str.length() == 9)) {
+        if (!color.isEmpty() && (color.charAt(0) == '#' || color.length() == 7 || color.length() == 9)) {
             // Example: "#11223344" becomes "#44112233", so the last pair is read as alpha.
-            if (str.length() == 9 && str.charAt(0) == '#') {
-                String alpha = str.substring(7);
-                String rgb = str.substring(1, 7);
-                str = "#" + alpha + rgb;
+            if (color.length() == 9 && color.charAt(0) == '#') {
+                String alpha = color.substring(7);
+                String rgb = color.substring(1, 7);
+                color = "#" + alpha + rgb;
             }
-            return Color.parseColor(str);
+            return Color.parseColor(color);
         }
         throw new IllegalArgumentException("Unknown color.");
     }
