@@ -8,51 +8,51 @@ import java.util.Iterator;
 public class SpreadBuilder {
     private final ArrayList list;
 
-    public SpreadBuilder(int i) {
-        this.list = new ArrayList(i);
+    public SpreadBuilder(int size) {
+        this.list = new ArrayList(size);
     }
 
-    public void add(Object obj) {
-        this.list.add(obj);
+    public void add(Object element) {
+        this.list.add(element);
     }
 
     /**
      * Null adds nothing; arrays, collections, iterables and iterators add their elements; any
      * other type throws UnsupportedOperationException.
      */
-    public void addSpread(Object obj) {
-        if (obj == null) {
+    public void addSpread(Object container) {
+        if (container == null) {
             return;
         }
-        if (obj instanceof Object[]) {
-            Object[] objArr = (Object[]) obj;
+        if (container instanceof Object[]) {
+            Object[] array = (Object[]) container;
             // Empty arrays are skipped; otherwise capacity grows once before the bulk add.
-            if (objArr.length > 0) {
-                this.list.ensureCapacity(this.list.size() + objArr.length);
-                Collections.addAll(this.list, objArr);
+            if (array.length > 0) {
+                this.list.ensureCapacity(this.list.size() + array.length);
+                Collections.addAll(this.list, array);
                 return;
             }
             return;
         }
-        if (obj instanceof Collection) {
-            this.list.addAll((Collection) obj);
+        if (container instanceof Collection) {
+            this.list.addAll((Collection) container);
             return;
         }
         // Checked after Collection, so collections take the bulk addAll path.
-        if (obj instanceof Iterable) {
-            Iterator it = ((Iterable) obj).iterator();
+        if (container instanceof Iterable) {
+            Iterator it = ((Iterable) container).iterator();
             while (it.hasNext()) {
                 this.list.add(it.next());
             }
         } else {
-            if (obj instanceof Iterator) {
-                Iterator it2 = (Iterator) obj;
-                while (it2.hasNext()) {
-                    this.list.add(it2.next());
+            if (container instanceof Iterator) {
+                Iterator iterator = (Iterator) container;
+                while (iterator.hasNext()) {
+                    this.list.add(iterator.next());
                 }
                 return;
             }
-            throw new UnsupportedOperationException("Don't know how to spread " + obj.getClass());
+            throw new UnsupportedOperationException("Don't know how to spread " + container.getClass());
         }
     }
 
@@ -60,7 +60,7 @@ public class SpreadBuilder {
         return this.list.size();
     }
 
-    public Object[] toArray(Object[] objArr) {
-        return this.list.toArray(objArr);
+    public Object[] toArray(Object[] array) {
+        return this.list.toArray(array);
     }
 }
