@@ -25,15 +25,15 @@ public final class CallerInfoLoader {
     }
 
     // Default-argument bridge: bit 4 of the mask means the flag was omitted.
-    public static Object lookupNumbers$default(CallerInfoLoader loader, List numbers, String str, boolean z, Continuation continuation, int mask, Object obj) {
-        return loader.lookupNumbers(numbers, str, (mask & 4) != 0 ? false : z, continuation);
+    public static Object lookupNumbers$default(CallerInfoLoader loader, List numbers, String type, boolean z, Continuation continuation, int mask, Object unused) {
+        return loader.lookupNumbers(numbers, type, (mask & 4) != 0 ? false : z, continuation);
     }
 
     /**
      * Normalizes every number for the local removal; the rows are deleted by the dashed form the
      * insert stores (Utils.convertBlockNumber, as the block count reads them).
      */
-    public final Object lookupNumbers(List numbers, String str, boolean z, Continuation continuation) {
+    public final Object lookupNumbers(List numbers, String type, boolean z, Continuation continuation) {
         Iterable iterable = (Iterable) numbers;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -42,7 +42,7 @@ public final class CallerInfoLoader {
         }
         // A case-insensitive "N" clears cached local entries first, but only while this app is the
         // default dialer.
-        if (StringsKt.equals(str, "N", true) && SimInfoHelper.INSTANCE.isDefaultDialerApp()) {
+        if (StringsKt.equals(type, "N", true) && SimInfoHelper.INSTANCE.isDefaultDialerApp()) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 localRepository.removeNumber((String) it2.next());
@@ -52,8 +52,8 @@ public final class CallerInfoLoader {
         // Several numbers go through the list endpoint; exactly one uses the single lookup. An
         // empty list fails at get(0).
         if (arrayList.size() > 1) {
-            return repository.deleteByNumbers(arrayList, str, continuation);
+            return repository.deleteByNumbers(arrayList, type, continuation);
         }
-        return repository.deleteByNumberAndType((String) arrayList.get(0), str, continuation);
+        return repository.deleteByNumberAndType((String) arrayList.get(0), type, continuation);
     }
 }
