@@ -16,21 +16,21 @@ public class CommsTimeoutChecker implements Runnable, ProgressCallback {
     private ProgressCallback mTimeoutListener;
 
     /**
-     * j is keep-alive seconds and j2 is grace seconds.
+     * Both durations are in seconds.
      */
-    public CommsTimeoutChecker(long j, long j2) {
-        this.mKeepAliveSeconds = j;
-        this.mGraceSeconds = j2;
+    public CommsTimeoutChecker(long keepAliveSeconds, long graceSeconds) {
+        this.mKeepAliveSeconds = keepAliveSeconds;
+        this.mGraceSeconds = graceSeconds;
     }
 
     @Override // one.adconnection.sdk.internal.ProgressCallback
-    public void onProgress(long j) {
-        // j is compared with System.currentTimeMillis, so it must be in epoch milliseconds.
-        this.mPrevArrivedTime = j;
+    public void onProgress(long arrivedTime) {
+        // arrivedTime is compared with System.currentTimeMillis, so it must be in epoch milliseconds.
+        this.mPrevArrivedTime = arrivedTime;
     }
 
-    public void setTimeoutListener(ProgressCallback progressCallback) {
-        this.mTimeoutListener = progressCallback;
+    public void setTimeoutListener(ProgressCallback listener) {
+        this.mTimeoutListener = listener;
     }
 
     public void start3() {
