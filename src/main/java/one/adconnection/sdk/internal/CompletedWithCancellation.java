@@ -9,9 +9,9 @@ public final class CompletedWithCancellation {
     public final Object result;
     public final ActionCallback onCancellation;
 
-    public CompletedWithCancellation(Object obj, ActionCallback actionCallback) {
-        this.result = obj;
-        this.onCancellation = actionCallback;
+    public CompletedWithCancellation(Object result, ActionCallback onCancellation) {
+        this.result = result;
+        this.onCancellation = onCancellation;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class CompletedWithCancellation {
 
     @Override
     public int hashCode() {
-        Object obj = this.result;
+        Object result = this.result;
         // A null result hashes as 0, but onCancellation must not be null here or hashCode throws.
-        return ((obj == null ? 0 : obj.hashCode()) * 31) + this.onCancellation.hashCode();
+        return ((result == null ? 0 : result.hashCode()) * 31) + this.onCancellation.hashCode();
     }
 
     @Override
