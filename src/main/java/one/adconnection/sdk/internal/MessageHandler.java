@@ -13,13 +13,13 @@ public final class MessageHandler {
     private final WhoWhoService repository;
 
     @Inject
-    public MessageHandler(WhoWhoService repository3) {
-        Intrinsics.checkNotNullParameter(repository3, "repository");
-        this.repository = repository3;
+    public MessageHandler(WhoWhoService repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
     }
 
-    public final Flow requestNotification(NotiInfoDTO notiInfoDTO) {
-        Intrinsics.checkNotNullParameter(notiInfoDTO, "data");
-        return this.repository.fetchNotiInfo(notiInfoDTO);
+    public final Flow requestNotification(NotiInfoDTO data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return this.repository.fetchNotiInfo(data);
     }
 }
