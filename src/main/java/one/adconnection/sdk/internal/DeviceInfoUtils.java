@@ -240,21 +240,21 @@ public final class DeviceInfoUtils {
     /**
      * Throws NameNotFoundException rather than returning null.
      */
-    public static final ApplicationInfo getApplicationInfo(Context context, Number number) throws PackageManager.NameNotFoundException
+    public static final ApplicationInfo getApplicationInfo(Context context, Number flags) throws PackageManager.NameNotFoundException
     {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(number, "flags");
+        Intrinsics.checkNotNullParameter(flags, "flags");
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         ApplicationInfo applicationInfo;
         // API 33 and later require the flags wrapper; older versions take an int, which truncates
         // flags wider than 32 bits.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(number.longValue()));
+            applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.longValue()));
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(\n                packageName,\n                PackageManager.ApplicationInfoFlags.of(flags.toLong())\n            )\n        }");
             return applicationInfo;
         }
-        applicationInfo = packageManager.getApplicationInfo(packageName, number.intValue());
+        applicationInfo = packageManager.getApplicationInfo(packageName, flags.intValue());
         Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(packageName, flags.toInt())\n        }");
         return applicationInfo;
     }
@@ -342,10 +342,10 @@ public final class DeviceInfoUtils {
     /**
      * The last location known to the given provider, if that provider is enabled.
      */
-    private final Location getLastKnownLocationOf(LocationManager locationManager, String str) {
+    private final Location getLastKnownLocationOf(LocationManager locationManager, String provider) {
         // Disabled providers yield null without querying, so the caller can fall back.
-        if (locationManager.isProviderEnabled(str)) {
-            return locationManager.getLastKnownLocation(str);
+        if (locationManager.isProviderEnabled(provider)) {
+            return locationManager.getLastKnownLocation(provider);
         }
         return null;
     }
