@@ -33,16 +33,16 @@ public class AesCipherUtil {
         return cipher.doFinal(plain);
     }
 
-    public static String encryptString(String editText) {
-        String string = "AES_KEY_16_BYTES";
+    public static String encryptString(String text) {
+        String key = "AES_KEY_16_BYTES";
         if (NativeCall.libraryLoaded) {
-            string = NativeCall.getInstance().encKey();
+            key = NativeCall.getInstance().encKey();
         }
-        return encryptWithKey(editText, string);
+        return encryptWithKey(text, key);
     }
 
     public static String encryptWithKey(String text, String key) {
-        String str = null;
+        String encoded = null;
         if (Utils.INSTANCE.nullToEmpty(key).isEmpty()) {
             return "";
         }
@@ -56,13 +56,13 @@ public class AesCipherUtil {
             e.printStackTrace();
         }
         try {
-            str = new String(Base642.encodeBytes(aesBytes));
-            String strTrim = str.trim();
-            str = strTrim.replaceAll("\n", "").replaceAll("\r", "");
-            return str;
+            encoded = new String(Base642.encodeBytes(aesBytes));
+            String trimmed = encoded.trim();
+            encoded = trimmed.replaceAll("\n", "").replaceAll("\r", "");
+            return encoded;
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return encoded;
         }
     }
 }
