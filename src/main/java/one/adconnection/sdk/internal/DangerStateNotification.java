@@ -65,17 +65,17 @@ public final class DangerStateNotification extends BaseNotificationBuilder {
 
     @Override
     public String resolveContent() {
-        String str = getData().get("gcm_content");
-        if (str == null) {
-            str = "";
+        String content = getData().get("gcm_content");
+        if (content == null) {
+            content = "";
         }
-        String strJ = extractPlaceholderKey(str);
+        String placeholderKey = extractPlaceholderKey(content);
         // The text is only changed when a non-empty key was found. For example, "Call from {k}"
         // with key k gets the display name for k in place of "{k}".
-        if (strJ.length() > 0) {
+        if (placeholderKey.length() > 0) {
             // Replaces the "{key}" placeholder with the resolved display text
-            return kotlin.text.StringsKt.replace(str, "{" + strJ + "}", StringResolver.INSTANCE.findDisplayName(this.context, strJ), false);
+            return kotlin.text.StringsKt.replace(content, "{" + placeholderKey + "}", StringResolver.INSTANCE.findDisplayName(this.context, placeholderKey), false);
         }
-        return str;
+        return content;
     }
 }
