@@ -119,8 +119,8 @@ public final class QoeTrackingInfo {
         return (((((((((((host.hashCode() * 31) + path.hashCode()) * 31) + timeTable.hashCode()) * 31) + serviceId.hashCode()) * 31) + ownerServiceId.hashCode()) * 31) + appId.hashCode()) * 31) + viewerInfo.hashCode();
     }
 
-    public final void setTrackingId(String str) {
-        this.trackingId = str;
+    public final void setTrackingId(String trackingId) {
+        this.trackingId = trackingId;
     }
 
     @Override
