@@ -30,11 +30,11 @@ public enum ARMAY_MODE {
         return soldierName;
     }
 
-    public final void setCode(String str) {
-        this.code = str;
+    public final void setCode(String code) {
+        this.code = code;
     }
 
-    public final void setSoldierName(String str) {
-        this.soldierName = str;
+    public final void setSoldierName(String soldierName) {
+        this.soldierName = soldierName;
     }
 }

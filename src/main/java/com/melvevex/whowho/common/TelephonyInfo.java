@@ -24,8 +24,8 @@ public final class TelephonyInfo {
 
         public static final Companion Companion = new Companion();
 
-        public GeminiMethodNotFoundException(String str) {
-            super(str);
+        public GeminiMethodNotFoundException(String message) {
+            super(message);
         }
 
         public static final class Companion {

@@ -21,8 +21,8 @@ public enum EntryType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String destination;
 
-    EntryType(String str) {
-        this.destination = str;
+    EntryType(String destination) {
+        this.destination = destination;
     }
 
     /**

@@ -29,8 +29,8 @@ public final class AdCacheEntry {
         this.date = date;
     }
 
-    public final void setExpired(boolean z) {
-        this.expired = z;
+    public final void setExpired(boolean expired) {
+        this.expired = expired;
     }
 
     public final int getExpireSeconds() {

@@ -37,8 +37,8 @@ public class AdvertisingIdThread extends Thread {
         return adId;
     }
 
-    public void setAdId(String str) {
-        adId = str;
+    public void setAdId(String id) {
+        adId = id;
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
      * Sets every current item's selected flag, then redraws all rows; the collected list is built
      * but never read.
      */
-    public final void selectAll(boolean z) {
+    public final void selectAll(boolean selected) {
         Iterable<BlockData> iterable = getCurrentList();
         Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BlockData blockData : iterable) {
-            blockData.setSelected(z);
+            blockData.setSelected(selected);
             arrayList.add(Unit.INSTANCE);
         }
         notifyDataSetChanged();

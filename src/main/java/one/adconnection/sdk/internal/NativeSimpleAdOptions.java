@@ -64,13 +64,13 @@ public class NativeSimpleAdOptions {
 
 
 
-        public Builder setEnabled(boolean z) {
-            this.enabled = z;
+        public Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
             return this;
         }
 
-        public Builder setCount(int i) {
-            this.count = i;
+        public Builder setCount(int count) {
+            this.count = count;
             return this;
         }
 

@@ -51,17 +51,17 @@ public final class WebEventNoShowItem {
         return this.noShowType;
     }
 
-    public final void setDate(long j) {
-        this.date = j;
+    public final void setDate(long date) {
+        this.date = date;
     }
 
-    public final void setEventId(int i) {
-        this.eventId = i;
+    public final void setEventId(int eventId) {
+        this.eventId = eventId;
     }
 
-    public final void setNoShowType(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.noShowType = str;
+    public final void setNoShowType(String noShowType) {
+        Intrinsics.checkNotNullExpressionValue(noShowType, "<set-?>");
+        this.noShowType = noShowType;
     }
 
     @Override
