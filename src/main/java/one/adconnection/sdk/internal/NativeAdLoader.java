@@ -121,16 +121,16 @@ public final class NativeAdLoader {
             EnvironmentInfo environmentInfo = adConnector.getEnvironmentInfo();
             this.environmentInfo = environmentInfo != null ? environmentInfo.getKey() : null;
         }
-        String str = this.environmentInfo;
+        String environmentKey = this.environmentInfo;
         // Without an environment key or a context nothing is fetched, and deliverAds reports error
         // 200 right away.
-        if (str == null || this.context == null) {
+        if (environmentKey == null || this.context == null) {
             deliverAds();
             return;
         }
         NativeAdFetcher fetcher = this.loader;
         if (fetcher != null) {
-            fetcher.setEnvironmentKey(str);
+            fetcher.setEnvironmentKey(environmentKey);
         }
         NativeAdLoadCallback callback = new NativeAdLoadCallback(this);
         this.pendingRequest = callback;
