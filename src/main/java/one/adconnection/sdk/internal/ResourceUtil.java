@@ -23,9 +23,9 @@ public abstract class ResourceUtil {
      * checked for non-null.
      */
     public static final String getStringById(int resId) {
-        String str = WhoWhoApp.Companion.getAppContext().getString(resId);
-        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-        return str;
+        String text = WhoWhoApp.Companion.getAppContext().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        return text;
     }
 
     public static final String[] getStringArrayById(int resId) {
