@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation;
 public final class LongKeyLoader {
     private final CallerInfoLocalRepository repository;
 
-    public LongKeyLoader(CallerInfoLocalRepository callerInfoLocalRepository) {
-        this.repository = callerInfoLocalRepository;
+    public LongKeyLoader(CallerInfoLocalRepository repository) {
+        this.repository = repository;
     }
 
     /**
-     * Looks up id j through findById and passes the continuation through unchanged.
+     * Loads the SMS at timeMillis; the continuation passes through unchanged.
      */
-    public final Object load(long j, Continuation continuation) {
+    public final Object load(long timeMillis, Continuation continuation) {
         // The repository's one read keyed by a single long: the just-arrived SMS, by its time
         // (FetchUseCase is the same read for an MMS by its id).
-        return this.repository.fetchRealTimeSmsData(j, continuation);
+        return this.repository.fetchRealTimeSmsData(timeMillis, continuation);
     }
 }

@@ -13,7 +13,7 @@ public final class PreFlagRepositoryWrapper {
      * Forwards the flag to the repository's count of entries of that type and returns its flow as
      * is.
      */
-    public final Flow loadPreFlag(String str) {
-        return this.repository.observeFlagCount(str);
+    public final Flow loadPreFlag(String type) {
+        return this.repository.observeFlagCount(type);
     }
 }

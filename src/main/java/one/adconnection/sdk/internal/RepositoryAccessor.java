@@ -16,7 +16,7 @@ public final class RepositoryAccessor {
      * Passes the key through unchanged. The returned Object is whatever findCoupon returns for
      * this continuation.
      */
-    public final Object fetch(String str, Continuation continuation) {
-        return this.repository.findCoupon(str, continuation);
+    public final Object fetch(String key, Continuation continuation) {
+        return this.repository.findCoupon(key, continuation);
     }
 }

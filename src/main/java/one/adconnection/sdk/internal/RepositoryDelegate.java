@@ -9,7 +9,7 @@ public final class RepositoryDelegate {
         this.repository = repository;
     }
 
-    public final Object load(String str, boolean z, Continuation continuation) {
-        return this.repository.updateFlag(str, z, continuation);
+    public final Object load(String name, boolean enabled, Continuation continuation) {
+        return this.repository.updateFlag(name, enabled, continuation);
     }
 }

@@ -19,7 +19,7 @@ public final class RepositoryExecutor {
      * The loaded logs themselves are never returned.
      */
     public final Object execute(Continuation continuation) {
-        Object obj = this.repository.getAllLogs(continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result = this.repository.getAllLogs(continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

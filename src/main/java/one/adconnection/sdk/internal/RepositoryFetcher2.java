@@ -15,11 +15,11 @@ public final class RepositoryFetcher2 {
      * Bit 0 of the mask means the caller omitted the query, so it becomes null and every memo is
      * returned.
      */
-    public static Flow fetchWithDefaults(RepositoryFetcher2 repositoryFetcher2, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = null;
+    public static Flow fetchWithDefaults(RepositoryFetcher2 fetcher, String query, int mask, Object unused) {
+        if ((mask & 1) != 0) {
+            query = null;
         }
-        return repositoryFetcher2.fetch(str);
+        return fetcher.fetch(query);
     }
 
     public final Flow fetch(String query) {

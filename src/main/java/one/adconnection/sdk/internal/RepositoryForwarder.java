@@ -12,7 +12,7 @@ public final class RepositoryForwarder {
     /**
      * Passes the name and continuation straight to findByName and returns its result.
      */
-    public final Object fetch(String str, Continuation continuation) {
-        return this.repository.findByName(str, continuation);
+    public final Object fetch(String name, Continuation continuation) {
+        return this.repository.findByName(name, continuation);
     }
 }

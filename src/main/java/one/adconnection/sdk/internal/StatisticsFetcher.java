@@ -16,7 +16,7 @@ public final class StatisticsFetcher {
      * The date is formatted as yyyyMMdd and passed together with the two paging arguments to the
      * coupon page query.
      */
-    public final Object fetchByDate(int i, int i2, kotlin.coroutines.Continuation continuation) {
-        return repository.getCouponsPage(DateFormatter.formatNow("yyyyMMdd"), i, i2, continuation);
+    public final Object fetchByDate(int offset, int limit, kotlin.coroutines.Continuation continuation) {
+        return repository.getCouponsPage(DateFormatter.formatNow("yyyyMMdd"), offset, limit, continuation);
     }
 }
