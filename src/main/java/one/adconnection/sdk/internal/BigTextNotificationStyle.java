@@ -19,7 +19,7 @@ public final class BigTextNotificationStyle implements NotificationStyleProvider
     public NotificationCompat.Style getStyle() {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
-        boolean z = true;
+        boolean hasBigText = true;
         // Empty strings are skipped, so the style keeps its defaults instead of showing blank
         // text.
         if (this.bigContentTitle.length() > 0) {
@@ -27,10 +27,10 @@ public final class BigTextNotificationStyle implements NotificationStyleProvider
         }
 
         if (this.bigText.length() <= 0) {
-            z = false;
+            hasBigText = false;
         }
 
-        if (z) {
+        if (hasBigText) {
             style.bigText(this.bigText);
         }
 

@@ -14,15 +14,15 @@ public final class ContactDiffCallback2 extends DiffUtil.ItemCallback {
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        boolean z;
+        boolean sameContactName;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (!(oldItem instanceof ContactData) || !(newItem instanceof ContactData)) {
-            z = false;
+            sameContactName = false;
         } else {
-            z = Intrinsics.areEqual((Object) ((ContactData) oldItem).getName(), (Object) ((ContactData) newItem).getName());
+            sameContactName = Intrinsics.areEqual((Object) ((ContactData) oldItem).getName(), (Object) ((ContactData) newItem).getName());
         }
-        if (z) {
+        if (sameContactName) {
             return true;
         }
         if (!(oldItem instanceof SearchListResponse.SearchListProfile) || !(newItem instanceof SearchListResponse.SearchListProfile)) {

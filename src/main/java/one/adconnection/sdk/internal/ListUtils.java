@@ -29,8 +29,8 @@ public final class ListUtils {
     public static final List<String> filterNotBlank(String... args) {
         List<String> list = new ArrayList<>();
         for (String arg : args) {
-            boolean z = arg == null || StringsKt.isBlank(arg);
-            if (!z) {
+            boolean isBlank = arg == null || StringsKt.isBlank(arg);
+            if (!isBlank) {
                 list.add(arg);
             }
         }

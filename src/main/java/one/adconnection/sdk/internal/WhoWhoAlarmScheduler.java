@@ -45,11 +45,11 @@ public final class WhoWhoAlarmScheduler implements AlarmScheduler2 {
         ExtKt.logDebug("setAnalyzeWorker: { range: " + range + ", addDay: " + addDay + " }", simpleName2);
         // Looks up a broadcast for request code 3200 and this action. A non-null result means one
         // already exists, so analysis is not scheduled again.
-        boolean z = ContextKt.getBroadcastIfExists(this.context, 3200, new Intent(this.context, WorkBroadcastReceiver.class).setAction("com.whox2.lguplus.work_action_analyze"), PendingIntent.FLAG_NO_CREATE) != null;
+        boolean isWakeAlarm = ContextKt.getBroadcastIfExists(this.context, 3200, new Intent(this.context, WorkBroadcastReceiver.class).setAction("com.whox2.lguplus.work_action_analyze"), PendingIntent.FLAG_NO_CREATE) != null;
         String simpleName3 = WhoWhoAlarmScheduler.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName3, "getSimpleName(...)");
-        ExtKt.logDebug("setAnalyzeWorker: { isWakeAlarm: " + z + " }", simpleName3);
-        if (!z) {
+        ExtKt.logDebug("setAnalyzeWorker: { isWakeAlarm: " + isWakeAlarm + " }", simpleName3);
+        if (!isWakeAlarm) {
             AlarmScheduler.INSTANCE.scheduleAnalyzeWork(this.context, range, addDay);
         }
     }
