@@ -78,21 +78,21 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
 
         if(Intrinsics.areEqual(intent.getAction(), action)) {
             // Tapped the battery optimization notification: open the matching settings screen
-            Intent intent2 = new Intent();
+            Intent settingsIntent = new Intent();
 
             // When the ignore-settings screen is unavailable, the app asks about its own package
             // directly, which needs the package URI as data.
             if(!ContextKt.isIgnoreSettingsAvailable(context)) {
-                intent2.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
-                intent2.setData(Uri.parse("package:" + context.getPackageName()));
+                settingsIntent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
+                settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
             } else {
-                intent2.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+                settingsIntent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
             }
 
             // Started from a receiver context with no activity task, so NEW_TASK is required or
             // startActivity throws.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent2);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(settingsIntent);
 
             getAnalytics().logEvent(context, "", "NOTIC", "BTRNV", "BTRNT");
         } else {
@@ -125,13 +125,13 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
                     WhoWhoApp.Companion.getInstance().getNotificationManager().createNotificationChannel(notificationChannel);
                 }
 
-                Intent intent4 = new Intent(context, MainActivity.class);
-                intent4.putExtra("EXTRA_TYPE", "PermissionTutorialFragment");
-                intent4.putExtra("EXTRA_BASE_IA", new String[] {"NOTIC",
+                Intent mainIntent = new Intent(context, MainActivity.class);
+                mainIntent.putExtra("EXTRA_TYPE", "PermissionTutorialFragment");
+                mainIntent.putExtra("EXTRA_BASE_IA", new String[] {"NOTIC",
                         "OTASV"});
                 // Request code 9200 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so a later
                 // post replaces the extras rather than stacking intents.
-                PendingIntent pendingIntent = ContextKt.getActivityPendingIntent(context, 9200, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = ContextKt.getActivityPendingIntent(context, 9200, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 builder.setContentIntent(pendingIntent);
 
