@@ -14,16 +14,16 @@ import one.adconnection.sdk.internal.SafeValuesKt;
 public final class SmsAuthReceiver extends BroadcastReceiver {
 
     public interface SmsAuthListener {
-        void onSuccess(String str);
+        void onSuccess(String message);
 
         void onTimeout();
     }
 
     private SmsAuthListener listener;
 
-    public final void setListener(SmsAuthListener smsAuthListener) {
-        Intrinsics.checkNotNullParameter(smsAuthListener, "listener");
-        this.listener = smsAuthListener;
+    public final void setListener(SmsAuthListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
     }
 
 
