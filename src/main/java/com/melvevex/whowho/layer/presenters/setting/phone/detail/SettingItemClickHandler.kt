@@ -16,8 +16,8 @@ internal fun SettingItemClickHandler(
     parent: ViewGroup,
     adapter: PhoneDetailSettingAdapter,
     selectedCallType: Int,
-): (String) -> Unit = { str ->
-    if (str == parent.context.getString(R.string.theme_run)) {
+): (String) -> Unit = { title ->
+    if (title == parent.context.getString(R.string.theme_run)) {
         // A fresh bundle is created on each tap, so labels from an earlier selection never carry
         // over into this log event.
         val bundle = Bundle()
@@ -35,7 +35,7 @@ internal fun SettingItemClickHandler(
                 bundle,
             ),
         )
-    } else if (str == parent.context.getString(R.string.when_call)) {
+    } else if (title == parent.context.getString(R.string.when_call)) {
         val bundle = Bundle()
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_receive).toList(),
@@ -47,7 +47,7 @@ internal fun SettingItemClickHandler(
                 bundle,
             ),
         )
-    } else if (str == parent.context.getString(R.string.when_end)) {
+    } else if (title == parent.context.getString(R.string.when_end)) {
         // selectedCallType is passed only to the incoming end-call and missed-call callbacks,
         // because only those two pick their analytics label by call type.
         val bundle = Bundle()
@@ -62,7 +62,7 @@ internal fun SettingItemClickHandler(
                 bundle,
             ),
         )
-    } else if (str == parent.context.getString(R.string.when_out_end)) {
+    } else if (title == parent.context.getString(R.string.when_out_end)) {
         val bundle = Bundle()
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_alert).toList(),
@@ -74,7 +74,7 @@ internal fun SettingItemClickHandler(
                 bundle,
             ),
         )
-    } else if (str == parent.context.getString(R.string.when_miss_popup)) {
+    } else if (title == parent.context.getString(R.string.when_miss_popup)) {
         val bundle = Bundle()
         // The current stored level is passed in as the preselected item. The callback writes back
         // to the matching preference key, so the next open shows the new choice.
