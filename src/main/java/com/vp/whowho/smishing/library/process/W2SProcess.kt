@@ -307,22 +307,22 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
     ): IntArray {
         // The HashSet drops duplicate ids, so the returned order follows set iteration, not match
         // order.
-        val hashSet = HashSet<Int?>()
+        val ids = HashSet<Int?>()
         var i = 0
         // A null list throws NullPointerException here.
         val size: Int = matchedKeywords!!.size
         while (i < size) {
-            hashSet.add((matchedKeywords.get(i) as TableBlackKeyword).id)
+            ids.add((matchedKeywords.get(i) as TableBlackKeyword).id)
             i = i + 1
         }
-        val iArr = IntArray(hashSet.size)
-        var i2 = 0
-        for (obj in hashSet) {
+        val idArray = IntArray(ids.size)
+        var index = 0
+        for (id in ids) {
             // A keyword with a null id throws NullPointerException here.
-            iArr[i2] = obj!!
-            i2 = i2 + 1
+            idArray[index] = id!!
+            index = index + 1
         }
-        return iArr
+        return idArray
     }
 
     class ResponseHandler(
