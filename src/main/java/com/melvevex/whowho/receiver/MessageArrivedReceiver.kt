@@ -208,16 +208,16 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         // These flags bring an existing MainActivity to the front and clear the activities above
         // it. NEW_TASK is needed because the launch comes from a notification rather than an
         // activity.
-        val intent2 = Intent(context, MainActivity::class.java)
-        intent2.putExtra("EXTRA_TYPE", "GeneralSettingFragment")
-        intent2.putExtra("isGcmNoti", true)
-        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        val settingsIntent = Intent(context, MainActivity::class.java)
+        settingsIntent.putExtra("EXTRA_TYPE", "GeneralSettingFragment")
+        settingsIntent.putExtra("isGcmNoti", true)
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         // The settings action is always added after the pushAction actions, so it shows as the
         // last button.
         builder.addAction(
             R.drawable.nav_btn_01_n,
             context.getString(R.string.gcm_receiver_setting),
-            createActivityPendingIntent(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT)
+            createActivityPendingIntent(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
         return builder.build()
