@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class AssetStreamFetcher extends AssetPathFetcher {
-    public AssetStreamFetcher(AssetManager assetManager, String str) {
-        super(assetManager, str);
+    public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
+        super(assetManager, assetPath);
     }
 
     @Override
@@ -25,9 +25,9 @@ public class AssetStreamFetcher extends AssetPathFetcher {
     }
 
     @Override
-    protected InputStream openData(AssetManager assetManager, String str) throws IOException {
+    protected InputStream openData(AssetManager assetManager, String path) throws IOException {
         // Each call opens a new stream from the AssetManager; closeData casts data back to
         // InputStream and closes it.
-        return assetManager.open(str);
+        return assetManager.open(path);
     }
 }

@@ -13,14 +13,14 @@ public abstract class NetworkResponse implements Closeable {
     public final int statusCode;
 
     /**
-     * Bridge for a defaulted Kotlin parameter. Bit 1 of i means charset was omitted, which gives
-     * UTF-8. A non-null obj always throws.
+     * Bridge for a defaulted Kotlin parameter. Bit 1 of mask means charset was omitted, which gives
+     * UTF-8. A non-null superCall always throws.
      */
-    public static String getBodyAsStringDefault(NetworkResponse networkResponse, Charset charset, int i, Object obj) {
-        if (obj != null) {
+    public static String getBodyAsStringDefault(NetworkResponse networkResponse, Charset charset, int mask, Object superCall) {
+        if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBodyAsString");
         } else {
-            if ((i & 1) != 0) {
+            if ((mask & 1) != 0) {
                 charset = StandardCharsets.UTF_8;
                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             }
@@ -28,12 +28,12 @@ public abstract class NetworkResponse implements Closeable {
         }
     }
 
-    public NetworkResponse(RawRequest rawRequest, int i, HttpHeaders httpHeaders) {
-        Intrinsics.checkNotNullParameter(rawRequest, "request");
-        Intrinsics.checkNotNullParameter(httpHeaders, "headers");
-        this.request = rawRequest;
-        this.statusCode = i;
-        this.headers = httpHeaders;
+    public NetworkResponse(RawRequest request, int statusCode, HttpHeaders headers) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        this.request = request;
+        this.statusCode = statusCode;
+        this.headers = headers;
     }
 
     public HttpHeaders getHeaders() {

@@ -24,8 +24,8 @@ public abstract class PreferenceStore {
         context.getSharedPreferences(CALL_AD_PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
-    protected PreferenceStore(Context context, String str) {
-        this.preferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
+    protected PreferenceStore(Context context, String name) {
+        this.preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     protected String getString(String key) {

@@ -12,14 +12,14 @@ public final class RequestFactory {
     }
 
     /**
-     * This bridges a default argument. Bit 4 of i marks the third argument as defaulted, so the
-     * passed transform is replaced by null. obj is never read.
+     * This bridges a default argument. Bit 4 of mask marks the third argument as defaulted, so the
+     * passed transform is replaced by null. The last argument is never read.
      */
-    public static ProfileRequest newRequestDefault(RequestFactory requestFactory, Uri uri, String str, BitmapTransform bitmapTransform, int i, Object obj) {
-        if ((i & 4) != 0) {
+    public static ProfileRequest newRequestDefault(RequestFactory requestFactory, Uri uri, String tag, BitmapTransform bitmapTransform, int mask, Object unused) {
+        if ((mask & 4) != 0) {
             bitmapTransform = null;
         }
-        return requestFactory.newRequest(uri, str, bitmapTransform);
+        return requestFactory.newRequest(uri, tag, bitmapTransform);
     }
 
     public final ProfileRequest newRequest(Uri source, String tag, BitmapTransform bitmapTransform) {
