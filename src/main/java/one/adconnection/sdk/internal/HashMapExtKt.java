@@ -9,7 +9,7 @@ public abstract class HashMapExtKt {
      * Returns the first matching key in HashMap iteration order, so duplicate values give no fixed
      * pick; null if none.
      */
-    public static final Object findKeyByValue(HashMap map, Object obj) {
+    public static final Object findKeyByValue(HashMap map, Object value) {
         Iterator iterator = map.keySet().iterator();
 
         Object key;
@@ -20,7 +20,7 @@ public abstract class HashMapExtKt {
             }
 
             key = iterator.next();
-            if (Intrinsics.areEqual(obj, map.get(key))) {
+            if (Intrinsics.areEqual(value, map.get(key))) {
                 break;
             }
         }

@@ -11,10 +11,10 @@ public final class HashedWeakReference extends WeakReference<Object> {
      * The hash is taken here so it survives after the referent is cleared. A null referent hashes
      * to 0.
      */
-    public HashedWeakReference(Object obj, ReferenceQueue<Object> weakRefQueue) {
-        super(obj, weakRefQueue);
-        if(obj != null){
-            this.hash = obj.hashCode();
+    public HashedWeakReference(Object referent, ReferenceQueue<Object> weakRefQueue) {
+        super(referent, weakRefQueue);
+        if(referent != null){
+            this.hash = referent.hashCode();
         }else{
             this.hash = 0;
         }

@@ -12,8 +12,8 @@ public final class IntDiffCallback extends DiffUtil.ItemCallback<Integer> {
     private IntDiffCallback() {
     }
 
-    public boolean intContentsEqual(int i, int i2) {
-        return i == i2;
+    public boolean intContentsEqual(int oldItem, int newItem) {
+        return oldItem == newItem;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
@@ -27,7 +27,7 @@ public final class IntDiffCallback extends DiffUtil.ItemCallback<Integer> {
         return intItemsEqual(num.intValue(), num2.intValue());
     }
 
-    public boolean intItemsEqual(int i, int i2) {
-        return i == i2;
+    public boolean intItemsEqual(int oldItem, int newItem) {
+        return oldItem == newItem;
     }
 }

@@ -7,8 +7,8 @@ public final class OptionalValue {
 
     private final Object value;
 
-    public OptionalValue(Object obj) {
-        this.value = obj;
+    public OptionalValue(Object value) {
+        this.value = value;
     }
 
     public final Object getValue() {
