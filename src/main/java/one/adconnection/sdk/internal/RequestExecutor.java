@@ -29,12 +29,12 @@ public final class RequestExecutor {
         this.result.setException(exc);
     }
 
-    public final void complete(Object obj) {
-        this.result.setResult(obj);
+    public final void complete(Object value) {
+        this.result.setResult(value);
     }
 
-    public final boolean tryComplete(Object obj) {
-        return this.result.trySetResult(obj);
+    public final boolean tryComplete(Object value) {
+        return this.result.trySetResult(value);
     }
 
     public RequestExecutor(CancellationToken cancellationToken) {
