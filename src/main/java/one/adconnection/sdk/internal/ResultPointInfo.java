@@ -48,9 +48,9 @@ public final class ResultPointInfo {
     @Override
     public int hashCode() {
         // Uses the usual 31 multiplier. A null item contributes 0.
-        int i = this.resultType.hashCode() * 31;
-        Object obj = this.resultItem;
-        return i + (obj == null ? 0 : obj.hashCode());
+        int hash = this.resultType.hashCode() * 31;
+        Object item = this.resultItem;
+        return hash + (item == null ? 0 : item.hashCode());
     }
 
     @Override
