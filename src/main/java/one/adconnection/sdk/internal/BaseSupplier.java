@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface BaseSupplier {
 
     @GET("/cs")
-    Object requestStatic(@Query("CHANNEL") String str, @Query("I_USER_ID") String str2, Continuation<? super String> continuation);
+    Object requestStatic(@Query("CHANNEL") String channel, @Query("I_USER_ID") String userId, Continuation<? super String> continuation);
 
     @GET("/cs")
-    Object firstStatic(@Query("CHANNEL") String str, @Query("I_USER_PH") String str2, Continuation<? super String> continuation);
+    Object firstStatic(@Query("CHANNEL") String channel, @Query("I_USER_PH") String phoneNumber, Continuation<? super String> continuation);
 
 }
