@@ -797,8 +797,8 @@ public interface WhoWhoApiService {
     // Applies the default value of the test flag when bit 4 of the mask is set.
     abstract class AppMemoDefaults {
         /**
-         * This is the default-argument bridge for getAppMemo. i is a bit mask of the arguments the
-         * caller left out, and obj is non-null only for a call through a superclass, which is not
+         * This is the default-argument bridge for getAppMemo. mask is a bit mask of the arguments the
+         * caller left out, and superCall is non-null only for a call through a superclass, which is not
          * supported.
          */
         public static Object getAppMemoWithDefaults(
@@ -807,16 +807,16 @@ public interface WhoWhoApiService {
                 String userPhoneNumber,
                 boolean test,
                 Continuation continuation,
-                int i,
-                Object obj) {
-            // A non-null obj always throws before any request is made.
-            if (obj != null) {
+                int mask,
+                Object superCall) {
+            // A non-null superCall always throws before any request is made.
+            if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchAppMemo");
             } else {
                 // Only the bit with value 4 is checked. When it is set, test is forced to false
                 // whatever was passed. Every other bit in the mask is ignored, so accountEmail and
                 // userPhoneNumber are always passed through as given.
-                if ((i & 4) != 0) {
+                if ((mask & 4) != 0) {
                     test = false;
                 }
                 // The raw Continuation is forwarded unchanged, so the result type is still
