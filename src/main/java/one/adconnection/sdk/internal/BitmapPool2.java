@@ -10,7 +10,7 @@ public interface BitmapPool2 {
 
     Object getExact(int size, Class arrayClass);
 
-    void put(Object obj);
+    void put(Object array);
 
-    void trimMemory(int i);
+    void trimMemory(int level);
 }

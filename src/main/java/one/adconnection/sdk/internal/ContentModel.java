@@ -6,7 +6,7 @@ public interface ContentModel {
     /**
      * Both lists are raw types, so element types are not checked here.
      */
-    void applyChanges(List list, List list2);
+    void applyChanges(List contentsBefore, List contentsAfter);
 
     String getName();
 }

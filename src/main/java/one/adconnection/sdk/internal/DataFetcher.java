@@ -9,7 +9,7 @@ import com.bumptech.glide.load.DataSource;
 public interface DataFetcher {
 
     public interface DataCallback {
-        void onDataReady(Object obj);
+        void onDataReady(Object data);
 
         void onLoadFailed(Exception e);
     }

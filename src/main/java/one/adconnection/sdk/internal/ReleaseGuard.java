@@ -6,7 +6,7 @@ public abstract class ReleaseGuard {
         return new GuardImpl();
     }
 
-    abstract void setReleased(boolean z);
+    abstract void setReleased(boolean released);
 
     public abstract void ensureNotReleased();
 
