@@ -223,15 +223,15 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
             }
             Iterator it2 = supportedFiles.iterator();
             while (it2.hasNext()) {
-                MediaFile mediaFile2 = (MediaFile) it2.next();
-                Delivery delivery = mediaFile2.getDelivery();
+                MediaFile mediaFile = (MediaFile) it2.next();
+                Delivery delivery = mediaFile.getDelivery();
                 // A null delivery maps to -1, and a Delivery constant missing from WhenMappings
                 // maps to 0. Neither is kept.
-                int i = delivery == null ? -1 : WhenMappings.$SwitchMap$com$naver$ads$video$vast$raw$Delivery[delivery.ordinal()];
-                if (i == 1) {
-                    progressiveFiles.add(mediaFile2);
-                } else if (i == 2) {
-                    streamingFiles.add(mediaFile2);
+                int deliveryCase = delivery == null ? -1 : WhenMappings.$SwitchMap$com$naver$ads$video$vast$raw$Delivery[delivery.ordinal()];
+                if (deliveryCase == 1) {
+                    progressiveFiles.add(mediaFile);
+                } else if (deliveryCase == 2) {
+                    streamingFiles.add(mediaFile);
                 }
             }
             // Streaming files come first, followed by the sorted progressive files.
