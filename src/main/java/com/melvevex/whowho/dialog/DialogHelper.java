@@ -26,7 +26,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Called from the negative button. A null callback makes the click just close the dialog.
+     * Called from the positive button. A null callback makes the click just close the dialog.
      */
     private static final void createGpsDialog$lambda$1(Function0 callback, DialogInterface dialogInterface, int i) {
         if (callback != null) {
@@ -35,7 +35,7 @@ public final class DialogHelper {
     }
 
     /**
-     * Called from the positive button. A null callback makes the click just close the dialog.
+     * Called from the negative button. A null callback makes the click just close the dialog.
      */
     private static final void createGpsDialog$lambda$3(Function0 callback, DialogInterface dialogInterface, int i) {
         if (callback != null) {
