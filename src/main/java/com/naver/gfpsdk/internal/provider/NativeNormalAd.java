@@ -110,7 +110,8 @@ public final class NativeNormalAd extends NativeAdProvider {
             Intrinsics.checkNotNullParameter(autoPlayConfig, "autoPlayConfig");
 
             return DeferredUtils.executeOnDefault(() -> {
-                AdStyleType adStyleType = NativeAdProvider.Companion.toAdStyleType(adInfo);
+                NativeAdProvider.Companion companion = NativeAdProvider.Companion;
+                AdStyleType adStyleType = companion.toAdStyleType(adInfo);
                 Checks.checkState(
                     AdStyleType.BANNER_NATIVE == adStyleType || AdStyleType.FEED_NATIVE == adStyleType,
                     "Not supported ad style type. " + adStyleType + "."
