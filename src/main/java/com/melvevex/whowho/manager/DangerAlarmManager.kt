@@ -8,8 +8,8 @@ import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.BadAppTask
 import one.adconnection.sdk.internal.BadBankAccountTask
 import one.adconnection.sdk.internal.DangerEventTask
-import one.adconnection.sdk.internal.DangerEventTask2
-import one.adconnection.sdk.internal.DangerEventTask3
+import one.adconnection.sdk.internal.SnatchCallTask
+import one.adconnection.sdk.internal.EmergencyCallTask
 
 object DangerAlarmManager {
 
@@ -30,14 +30,14 @@ object DangerAlarmManager {
             }
             DangerEvent.emergencyCall -> {
                 // Dropped when the call goes idle; notifies on the local-notification finish event.
-                currentTask = DangerEventTask3(data, null)
+                currentTask = EmergencyCallTask(data, null)
             }
             DangerEvent.badApp -> {
                 currentTask = BadAppTask(data) { }
             }
             DangerEvent.snatchCall -> {
                 // Not tied to a call: notifies as soon as the danger API answers.
-                currentTask = DangerEventTask2(data, null)
+                currentTask = SnatchCallTask(data, null)
             }
             else -> {}
         }

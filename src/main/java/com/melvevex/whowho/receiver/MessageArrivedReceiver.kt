@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
 import one.adconnection.sdk.internal.PushNotificationData
-import one.adconnection.sdk.internal.GcmPushNotification2
+import one.adconnection.sdk.internal.AppLaunchPushNotification
 import one.adconnection.sdk.internal.BatteryOptimizeNotification
 import one.adconnection.sdk.internal.DangerCallNotificationPayload
 import one.adconnection.sdk.internal.SecurityNotification
@@ -208,21 +208,19 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         // These flags bring an existing MainActivity to the front and clear the activities above
         // it. NEW_TASK is needed because the launch comes from a notification rather than an
         // activity.
-        val intent2 = Intent(context, MainActivity::class.java)
-        intent2.putExtra("EXTRA_TYPE", "GeneralSettingFragment")
-        intent2.putExtra("isGcmNoti", true)
-        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+        val settingsIntent = Intent(context, MainActivity::class.java)
+        settingsIntent.putExtra("EXTRA_TYPE", "GeneralSettingFragment")
+        settingsIntent.putExtra("isGcmNoti", true)
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
         // The settings action is always added after the pushAction actions, so it shows as the
         // last button.
         builder.addAction(
             R.drawable.nav_btn_01_n,
             context.getString(R.string.gcm_receiver_setting),
-            createActivityPendingIntent(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT)
+            createActivityPendingIntent(context, 0, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
 
-        val notification = builder.build()
-
-        return notification
+        return builder.build()
     }
 
     private fun makeRemoteView(context: Context, message: Map<String, String>): RemoteViews? {
@@ -348,7 +346,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             // broadcast nor collected. An empty or absent gcm_event also ends up here.
             val pushAction : BaseNotificationBuilder = when (gcmEvent) {
                 "upgrade-notice-all" -> {
-                    GcmPushNotification2(context, messageMap)
+                    AppLaunchPushNotification(context, messageMap)
                 }
                 "view-move" -> {
                     GcmPushNotification(context, prefs, messageMap)
@@ -375,7 +373,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
                     SmishingDeepInspectionNotification(context, messageMap)
                 }
                 "smishing-qna-list" -> {
-                    GcmPushNotification2(context, messageMap)
+                    AppLaunchPushNotification(context, messageMap)
                 }
                 "danger-call-alert" -> {
                     ProtectAlarmIntentBuilder(context, prefs, messageMap)

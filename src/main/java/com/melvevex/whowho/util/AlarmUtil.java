@@ -179,7 +179,7 @@ public final class AlarmUtil {
         intentEnableAlarm.setClass(activity, WorkBroadcastReceiver.class);
         // FLAG_NO_CREATE only probes: a non-null result means the cycle alarm with request code
         // 3206 is already pending. This must be checked before any scheduling below changes it.
-        boolean cycleAlarmRegistered = ContextKt.getExistingPendingIntent(activity, 3206, intentEnableAlarm, 536870912) != null;
+        boolean cycleAlarmRegistered = ContextKt.getExistingPendingIntent(activity, 3206, intentEnableAlarm, PendingIntent.FLAG_NO_CREATE) != null;
         // Every part is checked and registered independently, so one part already being scheduled
         // does not stop another from being registered.
         for (WirelessQualityPartInfo wirelessQualityPartInfo : parts) {
@@ -339,10 +339,10 @@ public final class AlarmUtil {
         calendar.setTimeInMillis(currentTimeMillis);
         // Move nType days ahead, then clear the time to midnight of that day.
         calendar.add(5, nType);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // For nMinute 3600000 the trigger lies somewhere between 00:00:00 and 00:59:59.999 of the
         // target day.
         long triggerAtMillis = calendar.getTimeInMillis() + randomOffset;
@@ -372,8 +372,8 @@ public final class AlarmUtil {
         intent.putExtra("alarmtime", triggerAtMillis);
         // Request code 3207 with FLAG_UPDATE_CURRENT keeps a single pending dummy alarm, refreshed
         // on each call.
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 3207, intent, 134217728);
-        if (Build.VERSION.SDK_INT >= 31) {
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 3207, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -396,7 +396,7 @@ public final class AlarmUtil {
         int pendingIntentKey = wirelessPartInfo.getPendingIntentKey();
         Intent intent = new Intent(wirelessPartInfo.getWorkBroadCastReceiverInfo());
         intent.setClass(context, WorkBroadcastReceiver.class);
-        return ContextKt.getExistingPendingIntent(context, pendingIntentKey, intent, 536870912) != null;
+        return ContextKt.getExistingPendingIntent(context, pendingIntentKey, intent, PendingIntent.FLAG_NO_CREATE) != null;
     }
 
     private final WirelessQualityPartInfo getPart(int index) {
@@ -412,7 +412,7 @@ public final class AlarmUtil {
         ExtKt.logDebug("scheduleAlarm: IN", "AlarmUtil");
         ExtKt.logDebug("scheduleAlarm: triggerAtMillis: " + triggerAtMillis, "AlarmUtil");
         AlarmManager alarmManager = WhoWhoApp.Companion.getInstance().getAlarmManager();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -439,7 +439,7 @@ public final class AlarmUtil {
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction("com.whox2.lguplus.work_action_evreto_cycle_periodic");
         intent.putExtra("TYPE", 0);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, 3206, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, 3206, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         long triggerAtMillis = System.currentTimeMillis() + intervalMillis;
         SdmFileLogger.INSTANCE.log(context, "sdm_log.txt", "##### " + intent.getAction() + " 예약: " + Utils.INSTANCE.formatDate(new Date(triggerAtMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
         scheduleAlarm(pendingIntent, triggerAtMillis);
@@ -452,7 +452,7 @@ public final class AlarmUtil {
         Calendar calendar = Calendar.getInstance();
         // Setting the second to its own value changes nothing; the time is still the current
         // moment.
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         long timeInMillis = calendar.getTimeInMillis() + delayMillis;
         if (syncType == 0) {
             SdmFileLogger.INSTANCE.log(context, "sdm_log.txt", "##### SdmWorker 주기 예약 : " + DateFormatter.formatDate(new Date(timeInMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
@@ -476,13 +476,13 @@ public final class AlarmUtil {
      */
     public final void scheduleActionAlarm(Context context, String action, int syncType, int requestCode, long delayMillis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         long timeInMillis = calendar.getTimeInMillis() + delayMillis;
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction(action);
         intent.putExtra("TYPE", syncType);
         intent.putExtra("alarmtime", timeInMillis);
-        scheduleAlarm(ContextKt.getPendingIntent(context, requestCode, intent, 134217728), timeInMillis);
+        scheduleAlarm(ContextKt.getPendingIntent(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT), timeInMillis);
     }
 
     /**
@@ -497,7 +497,7 @@ public final class AlarmUtil {
         long tuningEndMillis = wqPartInfo.getPartInfo().getTuningEndMillis(false);
         Calendar calendar = Calendar.getInstance();
         // Milliseconds elapsed since midnight
-        long millisOfDay = TimeUnit.SECONDS.toMillis(calendar.get(13)) + TimeUnit.HOURS.toMillis(calendar.get(11)) + TimeUnit.MINUTES.toMillis(calendar.get(12));
+        long millisOfDay = TimeUnit.SECONDS.toMillis(calendar.get(Calendar.SECOND)) + TimeUnit.HOURS.toMillis(calendar.get(Calendar.HOUR_OF_DAY)) + TimeUnit.MINUTES.toMillis(calendar.get(Calendar.MINUTE));
         long tuningRemain = tuningEndMillis - millisOfDay;
         long endRemain = endMillis - millisOfDay;
         long startRemain = startMillis - millisOfDay;
@@ -527,10 +527,10 @@ public final class AlarmUtil {
             if (sdmTimeCalType == SdmTimeCalType.TimeOver || (isFileProduce && addDay <= 0)) {
                 calendar.add(5, 1);
             }
-            calendar.set(11, (int) wqPartInfo.getPartInfo().getStartHour());
-            calendar.set(12, (int) wqPartInfo.getPartInfo().getStartMinute());
-            calendar.set(13, (int) wqPartInfo.getPartInfo().getStartSecond());
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, (int) wqPartInfo.getPartInfo().getStartHour());
+            calendar.set(Calendar.MINUTE, (int) wqPartInfo.getPartInfo().getStartMinute());
+            calendar.set(Calendar.SECOND, (int) wqPartInfo.getPartInfo().getStartSecond());
+            calendar.set(Calendar.MILLISECOND, 0);
             long timeInMillis = calendar.getTimeInMillis();
             // A random point in [start, tuning end) of the chosen day, so that runs spread across
             // the tuning span rather than firing together.
@@ -708,10 +708,10 @@ public final class AlarmUtil {
         PreferenceHolder.getAppSharedPreferences().set(wirelessPartInfo.getWorkBroadCastReceiverInfo(), (Object) Long.valueOf(triggerAtMillis));
         // Uses the part's own request code and action so each part holds exactly one pending
         // alarm; FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, wirelessPartInfo.getPendingIntentKey(), intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, wirelessPartInfo.getPendingIntentKey(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // From API 31 exact alarms need a permission; without it an inexact alarm that still fires
         // in idle mode is used.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -783,7 +783,7 @@ public final class AlarmUtil {
      */
     public final void scheduleFileUploadAlarm() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         // Two minutes from now
         long timeInMillis = calendar.getTimeInMillis() + 120000;
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
@@ -791,10 +791,10 @@ public final class AlarmUtil {
         Intent intent = new Intent(instance, WorkBroadcastReceiver.class);
         intent.setAction(WorkBroadcastReceiver.INSTANCE.getFileUploadAction());
         intent.putExtra("alarmtime", timeInMillis);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(instance, 3299, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(instance, 3299, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         SdmFileLogger.INSTANCE.log(companion.getInstance(), "sdm_log.txt", "##### SdmWorker " + companion.getInstance().getPackageName() + ".work_action_evreto_file_upload 예약 : " + DateFormatter.formatDate(new Date(timeInMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
         AlarmManager alarmManager = companion.getInstance().getAlarmManager();
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, pendingIntent);
         } else if (alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, pendingIntent);
@@ -830,7 +830,7 @@ public final class AlarmUtil {
         SdmTraceLogger.log(context, "==================== 알람 취소 이벤트 호출 , action 정보 >> [ " + (receiverInfo == null ? "빈값" : receiverInfo) + " ] ====================");
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction(receiverInfo);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, pendingIntentKey, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, pendingIntentKey, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         WhoWhoApp.Companion.getInstance().getAlarmManager().cancel(pendingIntent);
         // Cancelling the PendingIntent too makes later FLAG_NO_CREATE probes return null, so a
         // cancelled alarm is seen as missing and gets registered again.

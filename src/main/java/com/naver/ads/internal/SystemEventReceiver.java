@@ -92,9 +92,8 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                 }
             } catch (Throwable e) {
                 NasLogger.Companion companion = NasLogger.Companion;
-                String tag = TAG;
-                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-                companion.error(tag, "'" + action + "' action threw an error.");
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                companion.error(TAG, "'" + action + "' action threw an error.");
             }
         }
         // Listeners run while the lock is held. A listener that calls addCallback or
@@ -188,17 +187,15 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
             // If registration fails, the flag is reset so a later attach can retry. The receiver
             // field is cleared and the hub field stays set.
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // 4 = Context.RECEIVER_NOT_EXPORTED
-                    context.registerReceiver(systemReceiver, intentFilter, 4);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(systemReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     context.registerReceiver(systemReceiver, intentFilter);
                 }
             } catch (Throwable th) {
                 NasLogger.Companion companion = NasLogger.Companion;
-                String tag = TAG;
-                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-                companion.error(tag, "Failed to register SystemEventsBroadcastReceiver.");
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                companion.error(TAG, "Failed to register SystemEventsBroadcastReceiver.");
                 systemReceiver = null;
                 started.set(false);
             }

@@ -124,7 +124,7 @@ public final class Config implements Parcelable {
             long sdkInitLastUpdateMillis = parcel.readLong();
             ViewableImpConfig viewableImpConfig = null;
             if (parcel.readInt() != 0) {
-                viewableImpConfig = (ViewableImpConfig) ViewableImpConfig.CREATOR.createFromParcel(parcel);
+                viewableImpConfig = ViewableImpConfig.CREATOR.createFromParcel(parcel);
             }
 
             int adChoice = parcel.readInt();
@@ -132,7 +132,7 @@ public final class Config implements Parcelable {
             if (parcel.readInt() == 0) {
                 autoPlayConfig = null;
             } else {
-                autoPlayConfig = (AutoPlayConfig) AutoPlayConfig.CREATOR.createFromParcel(parcel);
+                autoPlayConfig = AutoPlayConfig.CREATOR.createFromParcel(parcel);
             }
 
             return new Config(sdkInitLastUpdateMillis, viewableImpConfig, adChoice, autoPlayConfig);
@@ -151,14 +151,12 @@ public final class Config implements Parcelable {
                 Object value;
 
                 try {
-                    Result.Companion companion = Result.Companion;
                     // A missing "adChoice" becomes -1 and a missing "sdkInitLastUpdateMillis"
                     // becomes 0, so 0 cannot be told apart from an absent timestamp.
                     value = new Config(json.optLong("sdkInitLastUpdateMillis"),
                             ViewableImpConfig.Companion.parse(json.optJSONObject("imp")), json.optInt("adChoice", -1),
                             AutoPlayConfig.Companion.parse(json.optJSONObject("autoPlay")));
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
                 }
 

@@ -47,7 +47,7 @@ public final class EventTracker {
             Intrinsics.checkNotNullParameter(adCaller, "caller");
             Intrinsics.checkNotNullParameter(response, "response");
             Uri uriL = null;
-            RawRequest resultCaller = (RawRequest) adCaller.getRawRequestTask().getResult();
+            RawRequest resultCaller = adCaller.getRawRequestTask().getResult();
             HttpRequestProperties httpRequestPropertiesB = resultCaller != null ? resultCaller.getProperties() : null;
             if (httpRequestPropertiesB != null) {
                 uriL = httpRequestPropertiesB.getUri();
@@ -55,9 +55,8 @@ public final class EventTracker {
 
             NasLogger.Companion logger = NasLogger.Companion;
 
-            String str2 = EventTracker.LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
-            logger.verbose(str2, "Success, Uri=" + uriL);
+            Intrinsics.checkNotNullExpressionValue(EventTracker.LOG_TAG, "LOG_TAG");
+            logger.verbose(EventTracker.LOG_TAG, "Success, Uri=" + uriL);
 
             EventTrackerListener listener = EventTracker.this.listener;
 
@@ -70,7 +69,7 @@ public final class EventTracker {
         public void onFailure(AdCaller caller, Exception exception) {
             Intrinsics.checkNotNullParameter(caller, "caller");
             Intrinsics.checkNotNullParameter(exception, "exception");
-            RawRequest callerA = (RawRequest) caller.getRawRequestTask().getResult();
+            RawRequest callerA = caller.getRawRequestTask().getResult();
 
             HttpRequestProperties httpRequestPropertiesB = callerA != null ? callerA.getProperties() : null;
             Uri uriL = null;
@@ -80,10 +79,9 @@ public final class EventTracker {
 
             NasLogger.Companion logger = NasLogger.Companion;
 
-            String str2 = EventTracker.LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(EventTracker.LOG_TAG, "LOG_TAG");
 
-            logger.warn(str2, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
+            logger.warn(EventTracker.LOG_TAG, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
 
             EventTrackerListener listener = EventTracker.this.listener;
             if (listener != null) {
@@ -127,7 +125,7 @@ public final class EventTracker {
         this.listener = listener;
     }
 
-    public final List<EventTracker2> getGfpEvents(TrackingEvent type) {
+    public final List<BaseEventTracker> getGfpEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         return kotlin.collections.CollectionsKt.toList(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
@@ -187,8 +185,8 @@ public final class EventTracker {
      * Marks the tracker as fired before the request is sent, so a one-time tracker is not resent
      * even if the request later fails.
      */
-    public final void trackEvent(EventTracker2 gfpEvent, Map<String, String> map) {
-        EventTracker2 gfpEvent2 = gfpEvent;
+    public final void trackEvent(BaseEventTracker gfpEvent, Map<String, String> map) {
+        BaseEventTracker gfpEvent2 = gfpEvent;
         if (gfpEvent == null) {
             return;
         }
@@ -209,11 +207,11 @@ public final class EventTracker {
     }
 
     // Default-argument form of trackEvents: bit 2 of the mask drops the queries.
-    public static void trackEvents$default(EventTracker eventTracker, List list, Map map, int i, Object obj) {
-        if ((i & 2) != 0) {
-            map = null;
+    public static void trackEvents$default(EventTracker eventTracker, List gfpEvents, Map queries, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            queries = null;
         }
-        eventTracker.trackEvents(list, map);
+        eventTracker.trackEvents(gfpEvents, queries);
     }
 
     /**
@@ -261,7 +259,7 @@ public final class EventTracker {
             // runs asynchronously.
             RequestFactory.createHttpRequest$default(
                     new HttpRequestProperties.Builder()
-                            .uri((Uri) Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
+                            .uri(Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
                             .headers(new HttpHeaders().set("User-Agent", SdkContext.getUserAgent())).build(),
                     null,
                     null,
@@ -272,27 +270,26 @@ public final class EventTracker {
         }
         if (result == null) {
             NasLogger.Companion logger = NasLogger.Companion;
-            String LOG_TAG2 = LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
-            logger.warn(LOG_TAG2, "Uri is blank.");
+            Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+            logger.warn(LOG_TAG, "Uri is blank.");
         }
     }
 
     /**
      * A null list is a no-op. Trackers fire in list order.
      */
-    public final void trackEvents(List<? extends EventTracker2> gfpEvents, Map<String, String> queries) {
+    public final void trackEvents(List<? extends BaseEventTracker> gfpEvents, Map<String, String> queries) {
         if (gfpEvents == null) {
             return;
         }
 
-        Iterator<? extends EventTracker2> it = gfpEvents.iterator();
+        Iterator<? extends BaseEventTracker> it = gfpEvents.iterator();
         while (it.hasNext()) {
             trackEvent(it.next(), queries);
         }
     }
 
-    public final List<EventTracker2> getProviderEvents(TrackingEvent type) {
+    public final List<BaseEventTracker> getProviderEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return kotlin.collections.CollectionsKt.toList(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
     }

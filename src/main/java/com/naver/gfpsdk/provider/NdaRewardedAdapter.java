@@ -17,7 +17,7 @@ import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AdProvider;
-import com.naver.gfpsdk.internal.AdType2;
+import com.naver.gfpsdk.internal.ProductType;
 import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.EventTracker;
 import com.naver.gfpsdk.internal.provider.AdEvent;
@@ -38,7 +38,7 @@ import one.adconnection.sdk.internal.Reward;
 
 @RenderAdapterInfo(
     creativeType = CreativeType.VIDEO,
-    productType = AdType2.REWARDED,
+    productType = ProductType.REWARDED,
     renderType = AdProvider.NDA_VIDEO
 )
 public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEvent.Listener, AdErrorListener {
@@ -80,7 +80,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
             try {
                 // A null result counts as a failure here, so a missing ad reports a load-param
                 // error instead of loading.
-                ad = (FullScreenAd) Checks.checkNotNull$default(it.getResult(), null, 2, null);
+                ad = Checks.checkNotNull$default(it.getResult(), null, 2, null);
             } catch (Throwable e) {
                 adError(GfpError.Companion.createWithStat$default(
                     GfpError.Companion,
@@ -209,8 +209,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
             intent.putExtra("gfp_receive_channel_id", receiveChannelId);
             // Rotation is optional. Without it the full-screen activity gets no orientation extra.
             if (orientation != null) {
-                int rotation = orientation.intValue();
-                intent.putExtra("gfp_orientation", rotation);
+                intent.putExtra("gfp_orientation", orientation.intValue());
             }
             FullScreenActivity.Companion.start(activity, intent);
             shown = true;
@@ -278,7 +277,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                 NasLogger.Companion.info(TAG, "AD_CLOSED");
                 // The elapsed time arrives as a string of millis. Parsing a non-numeric value
                 // throws NumberFormatException before close and release run.
-                String elapsedTime = (String) adEvent.getExtras().get("elapsed_time");
+                String elapsedTime = adEvent.getExtras().get("elapsed_time");
                 adClosed(elapsedTime != null ? Long.valueOf(Long.parseLong(elapsedTime)) : null);
                 releaseActivity$extension_nda_externalRelease();
                 break;
@@ -323,7 +322,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                 }
             }
             if (FullScreenAd.Companion.getActivityRef() != null) {
-                Activity activity = (Activity) FullScreenAd.Companion.getActivityRef().get();
+                Activity activity = FullScreenAd.Companion.getActivityRef().get();
                 if (activity != null) {
                     activity.finish();
                 }

@@ -94,11 +94,11 @@ class AdConfigInfo(context: Context, environmentInfo: EnvironmentInfo) {
         return sb
     }
 
-    fun md5(str: String): String? {
+    fun md5(text: String): String? {
         var digest_hash: String? = null
         try {
             val md = MessageDigest.getInstance("MD5")
-            md.update(str.toByteArray())
+            md.update(text.toByteArray())
             val byteData = md.digest()
             val hexStr = StringBuffer()
             for (aDigest in byteData) {
@@ -310,8 +310,7 @@ class AdConfigInfo(context: Context, environmentInfo: EnvironmentInfo) {
                 return adClassCache.get(key)
             }
             context?.getSharedPreferences("one.adconnection", Context.MODE_PRIVATE)?.let {
-                val cls = it.getString(key, "")
-                return cls;
+                return it.getString(key, "");
             }
         } catch (e: Exception) {
         }

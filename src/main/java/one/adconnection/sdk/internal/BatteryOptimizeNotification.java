@@ -35,19 +35,18 @@ public final class BatteryOptimizeNotification extends BaseNotificationBuilder {
             return null;
         }
         PackageManager packageManager = this.context.getPackageManager();
-        Context context = this.context;
-        Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(context.getPackageName());
+        Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(this.context.getPackageName());
         // Null when the package has no launchable activity.
         if (launchIntentForPackage == null) {
             return null;
         }
         // setFlags replaces any flags the launch intent already carried.
-        launchIntentForPackage.setFlags(67108864 | 268435456 | 536870912);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Marks the launch as coming from this notification for the receiving activity.
         launchIntentForPackage.putExtra("BatteryOptimizePushReceived", true);
         // SecurityNotification uses the same request code. Extras do not distinguish
         // PendingIntents, so both can resolve to the same one.
-        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, 134217728);
+        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -98,7 +98,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    }
 
    // No base class declares this bind step any more; the ads manager calls renderCompanion.
-   public void a(MarkerInterface trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
+   public void bindCompanion(MarkerInterface trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
       // The tracking provider must be a ResolvedCompanion; any other type fails the cast with
       // ClassCastException.
       this.renderCompanion((ResolvedCompanion) trackingProvider, adsRequest, adsRenderingOptions);
@@ -143,7 +143,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // A height of zero or less yields null. Otherwise the creatives are ordered by
       // compareByScore for this size, highest score first, and the element at index 0 is
       // requested.
-      return height > 0 ? (ResolvedCompanion) CollectionsKt.getOrNull(CollectionsKt.sortedWith((List<ResolvedCompanion>) this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
+      return height > 0 ? CollectionsKt.getOrNull(CollectionsKt.sortedWith((List<ResolvedCompanion>) this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
    }
 
    // Orders companions by descending score for the given size.
@@ -164,10 +164,10 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // VISIBLE (0).
       if (this.endCard) {
          this.setEndCardChildView(resolvedCompanion);
-         visibility = 4;
+         visibility = View.INVISIBLE;
       } else {
          this.setConcurrentChildView(resolvedCompanion);
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       this.setVisibility(visibility);
@@ -216,7 +216,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // content is ready; otherwise a fetching-failed error goes to onFailure.
       if (this.endCard) {
          if (this.isContentReady()) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
          } else {
             onFailure.invoke(new CompanionState.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED));
          }

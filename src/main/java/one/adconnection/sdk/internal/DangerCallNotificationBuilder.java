@@ -31,13 +31,13 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PendingIntent pendingIntent = null;
         if (launchIntentForPackage != null) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the app opens in
+            // NEW_TASK with CLEAR_TASK, so the app opens in
             // a fresh task.
-            launchIntentForPackage.setFlags(268468224);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             launchIntentForPackage.putExtras(getExtras());
             // A missing "gcm_content" is treated as an empty string, so no number is extracted and
             // no number extra is added.
-            String content = (String) getData().get("gcm_content");
+            String content = getData().get("gcm_content");
             String number = extractNumber(content == null ? "" : content);
             // The number extra is only set when a number was found; the guardian flag below is
             // always set.
@@ -47,14 +47,14 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
             launchIntentForPackage.putExtra("danger-call-not-available-guardian", true);
             // Request code 9973 identifies this pending intent, so a later notification with the
             // same code replaces the earlier intent's extras.
-            pendingIntent = ContextKt.createPendingIntent(context, 9973, launchIntentForPackage, 134217728);
+            pendingIntent = ContextKt.createPendingIntent(context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
     }
 
     @Override
     public String getContentText() {
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         String text = content == null ? "" : content;
         String number = extractNumber(text);
         // Without a number, the text is shown unchanged.

@@ -36,23 +36,18 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
 
         AnalyticsUtil analyticsUtil = EntryPointAccessors.fromApplication(context, AnalyticsInterface.class).getAnalyticsUtil();
 
-        String str = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
-        String TAG2 = DangerCallNotificationPayload.class.getSimpleName();
-        ExtKt.logDebug(str, TAG2);
+        String codesMessage = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
+        ExtKt.logDebug(codesMessage, DangerCallNotificationPayload.class.getSimpleName());
         // Which analytics event gets logged depends on whether the payload brought any codes. An
         // empty array logs the fixed two-tag event.
         if (!(getCodes().length == 0)) {
-            AnalyticsUtil analyticsUtil2 = analyticsUtil;
-            Context context = this.context;
             SpreadBuilder spreadBuilder = new SpreadBuilder(3);
             spreadBuilder.add("NOTIC");
             spreadBuilder.add("DNOTI");
             spreadBuilder.addSpread(getCodes());
-            analyticsUtil2.logEvent(context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
+            analyticsUtil.logEvent(this.context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
         } else {
-            AnalyticsUtil analyticsUtil3 = analyticsUtil;
-            Context context2 = this.context;
-            analyticsUtil3.logEvent(context2, "", "DCNS", "DCNPP");
+            analyticsUtil.logEvent(this.context, "", "DCNS", "DCNPP");
         }
 
         // Analytics is already logged at this point, so it is recorded even when there is no
@@ -63,36 +58,34 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         }
         bootIntent.putExtra("danger-call-popup", true);
         Intent intent = bootIntent;
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         String phoneStr = extractPhoneNumber(content != null ? content : "");
-        String str2 = "makeNotificationIntent: { number: " + phoneStr + " }";
-        String TAG4 = intent.getClass().getSimpleName();
-        ExtKt.logDebug(str2, TAG4);
+        String numberMessage = "makeNotificationIntent: { number: " + phoneStr + " }";
+        ExtKt.logDebug(numberMessage, intent.getClass().getSimpleName());
         // The number extra is added only when a non-empty number was extracted.
         if (phoneStr.length() > 0) {
             intent.putExtra("AS_WARD_PH", phoneStr);
         }
-        Intent intent2 = intent;
-        return ContextKt.createPendingIntent(this.context, 9973, intent2, 134217728);
+        return ContextKt.createPendingIntent(this.context, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
     public String buildMessage() {
         // Missing content is treated as empty, and empty content is returned unchanged.
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         if (content == null) {
             content = "";
         }
         String content2 = content;
         String phone = extractPhoneNumber(content2);
         if (phone.length() > 0) {
-            String str = "{" + phone + "}";
+            String placeholder = "{" + phone + "}";
             StringResolver stringResolver = StringResolver.INSTANCE;
             final Context context = this.context;
             String areaCodeName = stringResolver.findDisplayName(context, phone);
             // Literal, case-sensitive replacement of every "{number}" placeholder. For example,
             // with number N, "Warning {N}" has "{N}" swapped for the display name.
-            String replaced = StringsKt.replace(content2, str, areaCodeName, false);
+            String replaced = StringsKt.replace(content2, placeholder, areaCodeName, false);
 
             return replaced;
         }

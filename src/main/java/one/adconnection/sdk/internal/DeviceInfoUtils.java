@@ -79,7 +79,6 @@ public final class DeviceInfoUtils {
     public static final boolean isEmulator() {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             String BRAND = Build.BRAND;
             Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
             boolean genericDevice = false;
@@ -144,7 +143,6 @@ public final class DeviceInfoUtils {
             }
             result = emulator;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         // Failures map to false.
@@ -190,14 +188,12 @@ public final class DeviceInfoUtils {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
         try {
-            Result.Companion companion = Result.Companion;
             PackageManager packageManager = context.getPackageManager();
             Collection activities = packageManager.queryIntentActivities(intent, 0);
             Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
             result = !activities.isEmpty();
         }
         catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);
         }
         if ((result instanceof kotlin.Result.Failure)) {
@@ -213,9 +209,9 @@ public final class DeviceInfoUtils {
 
     public static final float dpToPx(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so for example 10 dp at density 2.0 gives 20.0
+        // For example, 10 dp at density 2.0 gives 20.0
         // px.
-        return TypedValue.applyDimension(1, dp, INSTANCE.getDisplayMetrics(context));
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, INSTANCE.getDisplayMetrics(context));
     }
 
     /**
@@ -244,21 +240,21 @@ public final class DeviceInfoUtils {
     /**
      * Throws NameNotFoundException rather than returning null.
      */
-    public static final ApplicationInfo getApplicationInfo(Context context, Number number) throws PackageManager.NameNotFoundException
+    public static final ApplicationInfo getApplicationInfo(Context context, Number flags) throws PackageManager.NameNotFoundException
     {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(number, "flags");
+        Intrinsics.checkNotNullParameter(flags, "flags");
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         ApplicationInfo applicationInfo;
         // API 33 and later require the flags wrapper; older versions take an int, which truncates
         // flags wider than 32 bits.
-        if (Build.VERSION.SDK_INT >= 33) {
-            applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(number.longValue()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(flags.longValue()));
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(\n                packageName,\n                PackageManager.ApplicationInfoFlags.of(flags.toLong())\n            )\n        }");
             return applicationInfo;
         }
-        applicationInfo = packageManager.getApplicationInfo(packageName, number.intValue());
+        applicationInfo = packageManager.getApplicationInfo(packageName, flags.intValue());
         Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(packageName, flags.toInt())\n        }");
         return applicationInfo;
     }
@@ -320,7 +316,7 @@ public final class DeviceInfoUtils {
             String packageName = context.getPackageName();
             // API 30 and later use the install-source API. Any exception is rethrown unchecked
             // instead of being wrapped.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installingPackageName = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
             }
             else {
@@ -346,10 +342,10 @@ public final class DeviceInfoUtils {
     /**
      * The last location known to the given provider, if that provider is enabled.
      */
-    private final Location getLastKnownLocationOf(LocationManager locationManager, String str) {
+    private final Location getLastKnownLocationOf(LocationManager locationManager, String provider) {
         // Disabled providers yield null without querying, so the caller can fall back.
-        if (locationManager.isProviderEnabled(str)) {
-            return locationManager.getLastKnownLocation(str);
+        if (locationManager.isProviderEnabled(provider)) {
+            return locationManager.getLastKnownLocation(provider);
         }
         return null;
     }
@@ -381,7 +377,6 @@ public final class DeviceInfoUtils {
         if (deviceInfoUtils != null) {
             Object result;
             try {
-                Result.Companion companion = Result.Companion;
                 Object systemService;
                 if (context == null) {
                     systemService = null;
@@ -410,7 +405,6 @@ public final class DeviceInfoUtils {
                 result = lastKnownLocationOf;
             }
             catch (Throwable th) {
-                Result.Companion companion2 = Result.Companion;
                 result = ResultKt.createFailure(th);
             }
             Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
@@ -419,9 +413,8 @@ public final class DeviceInfoUtils {
             }
             else {
                 NasLogger.Companion logger = NasLogger.Companion;
-                String LOG_TAG = TAG;
-                Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
-                logger.info(LOG_TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                logger.info(TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
             }
         }
         return location;
@@ -446,13 +439,11 @@ public final class DeviceInfoUtils {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager packageManager = context.getPackageManager();
         try {
-            Result.Companion companion = Result.Companion;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.longValue()));
             }
             return packageManager.getPackageInfo(packageName, flags.intValue());
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
             Object failure = ResultKt.createFailure(th);
             return (PackageInfo) ((failure instanceof kotlin.Result.Failure) ? null : failure);
         }
@@ -495,7 +486,7 @@ public final class DeviceInfoUtils {
         if (activity != null) {
             // API 30 and later read the activity's display, which may be null; earlier versions
             // use the window manager's default display.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Display display = activity.getDisplay();
                 if (display != null) {
                     num = Integer.valueOf(display.getRotation());

@@ -27,37 +27,37 @@ public final class EventPushMessage extends BaseNotificationBuilder {
 
     @Override
     public PendingIntent createContentIntent() {
-        String str = (String) getData().get("gcm_event");
-        if (str == null) {
-            str = "";
+        String event = getData().get("gcm_event");
+        if (event == null) {
+            event = "";
         }
         boolean pushAgree = this.prefs.getPushAgree();
-        boolean z = this.prefs.getEventPushAgree();
-        boolean zAreEqual = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
-        CharSequence charSequenceO = (String) getData().get("gcm_url");
+        boolean eventPushAgree = this.prefs.getEventPushAgree();
+        boolean marketingPush = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
+        CharSequence charSequenceO = getData().get("gcm_url");
         if (charSequenceO == null) {
             charSequenceO = "";
         }
         // An intent is built only when push is agreed, marketing pushes also have event agreement,
         // and an "event-notice-all" message has a non-empty URL; otherwise this returns null.
-        if ((!Intrinsics.areEqual(str, "event-notice-all") || charSequenceO.length() != 0) && pushAgree && (!zAreEqual || z)) {
+        if ((!Intrinsics.areEqual(event, "event-notice-all") || charSequenceO.length() != 0) && pushAgree && (!marketingPush || eventPushAgree)) {
             Context context = this.context;
             Intent launchIntentForPackage = context.getPackageManager().
                     getLaunchIntentForPackage(this.context.getPackageName());
             // Without a launch intent for the package, no intent is built.
             if (launchIntentForPackage != null) {
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with FLAG_ACTIVITY_SINGLE_TOP, so
+                // CLEAR_TOP with SINGLE_TOP, so
                 // a running activity is reused.
-                launchIntentForPackage.addFlags(603979776);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntentForPackage.putExtras(buildExtras());
                 launchIntentForPackage.putExtra("isWidgetCall_gcm_work", true);
-                // 134217728 is FLAG_UPDATE_CURRENT; with the fixed request code 9973, later pushes
+                // With FLAG_UPDATE_CURRENT and the fixed request code 9973, later pushes
                 // update the same pending intent's extras.
                 return ContextKt.getActivityPendingIntent(
                         context,
                         9973,
                         launchIntentForPackage,
-                        134217728);
+                        PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         return null;
@@ -69,7 +69,7 @@ public final class EventPushMessage extends BaseNotificationBuilder {
     }
 
     public String getContent() {
-        String str = (String) getData().get("gcm_content");
-        return str == null ? "" : str;
+        String content = getData().get("gcm_content");
+        return content == null ? "" : content;
     }
 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Glide fetcher for local URIs. Subclasses open and close the concrete data type.
  */
-public abstract class LocalUriFetcher implements DataFetcher2 {
+public abstract class LocalUriFetcher implements DataFetcher {
    private final ContentResolver contentResolver;
    private final Uri uri;
    private Object data;
@@ -24,14 +24,13 @@ public abstract class LocalUriFetcher implements DataFetcher2 {
    }
 
    @Override
-   public final void loadData(Priority priority, DataFetcher2.DataCallback callback) {
+   public final void loadData(Priority priority, DataFetcher.DataCallback callback) {
       try {
          // Kept so that cleanup can close whatever was opened.
          this.data = this.openData(this.uri, this.contentResolver);
          callback.onDataReady(this.data);
       } catch (FileNotFoundException e) {
-         // 3 is Log.DEBUG.
-         if (Log.isLoggable("LocalUriFetcher", 3)) {
+         if (Log.isLoggable("LocalUriFetcher", Log.DEBUG)) {
             Log.d("LocalUriFetcher", "Failed to open Uri", e);
          }
 

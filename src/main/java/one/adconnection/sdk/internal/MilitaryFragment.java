@@ -1,12 +1,12 @@
 package one.adconnection.sdk.internal;
 
 import android.app.Activity;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -30,7 +30,7 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
 
    @Override
    public void initView() {
-      WebView webView = ((FragmentMilitaryBinding)this.getBinding()).webView;
+      WebView webView = this.getBinding().webView;
       webView.clearCache(true);
       webView.clearFormData();
       webView.clearHistory();
@@ -38,7 +38,7 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
       webView.getSettings().setSupportZoom(true);
       webView.getSettings().setBuiltInZoomControls(true);
       webView.getSettings().setDisplayZoomControls(false);
-      webView.getSettings().setCacheMode(2);
+      webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       webView.setNetworkAvailable(false);
       webView.setWebViewClient(new AppWebViewClient(this));
       webView.setWebChromeClient(new AppWebChromeClient());
@@ -55,8 +55,8 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
                @Override
                public void handleOnBackPressed() {
-                  if (((FragmentMilitaryBinding)MilitaryFragment.this.getBinding()).webView.canGoBack()) {
-                     ((FragmentMilitaryBinding)MilitaryFragment.this.getBinding()).webView.goBack();
+                  if (MilitaryFragment.this.getBinding().webView.canGoBack()) {
+                     MilitaryFragment.this.getBinding().webView.goBack();
                   } else {
                      Unit result = null;
                      FragmentActivity hostActivity = MilitaryFragment.this.getActivity();
@@ -74,9 +74,8 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
 
                      // Without a main activity to handle back, close the app instead.
                      OptionalValue optional = new OptionalValue(result);
-                     Fragment fragment = MilitaryFragment.this;
                      if (optional.getValue() == null) {
-                        Activity currentActivity = fragment.getActivity();
+                        Activity currentActivity = MilitaryFragment.this.getActivity();
                         if (currentActivity != null) {
                            currentActivity.finishAffinity();
                         }

@@ -64,8 +64,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // an entry under a built-in key replaces that view.
       this.assetViews = new LinkedHashMap();
       FrameLayout container = new FrameLayout(context);
-      // -1 by -1 makes the container match the parent in both directions.
-      container.setLayoutParams(new LayoutParams(-1, -1));
+      container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
       this.additionalContainer = container;
       // This goes through the addView override, which keeps the container on top.
       this.addView((View)this.additionalContainer);
@@ -215,22 +214,20 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // Both the assets container and the AdChoicesView must be assigned before an ad is bound.
       Checks.checkNotNull(this.assetsContainer, "Assets container(ViewGroup) has not been assigned yet.");
       Checks.checkNotNull(this.adChoicesView, "AdChoicesView has not been assigned yet.");
-      NativeAdViewTracker newApi = (NativeAdViewTracker)Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
+      NativeAdViewTracker newApi = Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
       NativeAdView trackedView = newApi.getTrackedAdView$library_core_externalRelease();
       // Binding the api to the view it already tracks changes nothing.
       if (Intrinsics.areEqual(trackedView, this)) {
          NasLogger.Companion logger = NasLogger.Companion;
-         String logTag = TAG;
-         Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-         logger.debug(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
+         Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+         logger.debug(TAG, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
       } else {
          // An api tracks one view at a time. It is detached from its previous view, and that
          // view's api is cleared before attaching here.
          if (trackedView != null) {
             NasLogger.Companion logger = NasLogger.Companion;
-            String logTag = TAG;
-            Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-            logger.debug(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
+            Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+            logger.debug(TAG, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
             NativeAdViewTracker previousApi = trackedView.api;
             if (previousApi != null) {
                previousApi.untrackView(trackedView);

@@ -39,14 +39,12 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
 
    @Override
    public PendingIntent makeNotificationIntent() {
-      String tag = ProtectAlarmIntentBuilder.class.getSimpleName();
-      ExtKt.logDebug("makeNotificationIntent: IN", tag);
+      ExtKt.logDebug("makeNotificationIntent: IN", ProtectAlarmIntentBuilder.class.getSimpleName());
       TelephonyManager telephonyManager = WhoWhoApp.Companion.getInstance().getTelephonyManager();
-      AppSharedPreferences preferences = this.prefs;
       // A value that cannot be read counts as no value.
       Object storedValue;
       try {
-         String stored = preferences.getSharedPreferences().getString("SPU_K_AS_PROTECT_PLAY_SOUND_NUMBER", (String)null);
+         String stored = this.prefs.getSharedPreferences().getString("SPU_K_AS_PROTECT_PLAY_SOUND_NUMBER", (String)null);
          storedValue = stored;
       } catch (Throwable e) {
          storedValue = null;
@@ -63,12 +61,12 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
       String soundNumberMessage = "makeNotificationIntent: { playSoundNumber: " + playSoundNumber + " }";
       ExtKt.logDebug(soundNumberMessage, ProtectAlarmIntentBuilder.class.getSimpleName());
       boolean isCallStateIdle;
-      // 0 is TelephonyManager.CALL_STATE_IDLE. API 31 and later use the subscription-aware query,
+      // API 31 and later use the subscription-aware query,
       // which is made only when READ_PHONE_STATE is granted.
-      if (Build.VERSION.SDK_INT >= 31) {
-         isCallStateIdle = !Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) || telephonyManager.getCallStateForSubscription() == 0;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         isCallStateIdle = !Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) || telephonyManager.getCallStateForSubscription() == TelephonyManager.CALL_STATE_IDLE;
       } else {
-         isCallStateIdle = telephonyManager.getCallState() == 0;
+         isCallStateIdle = telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE;
       }
 
       String permissionMessage = "makeNotificationIntent: { isReadPhoneStatePermissionGranted: " + Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) + " }";
@@ -89,7 +87,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
          String overlayMessage = "makeNotificationIntent: { canDrawOverlay: " + canDrawOverlays + " }";
          ExtKt.logDebug(overlayMessage, ProtectAlarmIntentBuilder.class.getSimpleName());
          Intent notificationIntent = new Intent(this.context, WardProtectAlarmTheme.class);
-         String content = (String)this.getData().get("gcm_content");
+         String content = this.getData().get("gcm_content");
          if (content == null) {
             content = "";
          }
@@ -116,7 +114,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
 
    @Override
    public String getBodyText() {
-      String content = (String)this.getData().get("gcm_content");
+      String content = this.getData().get("gcm_content");
       if (content == null) {
          content = "";
       }
@@ -136,7 +134,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
     * Unchanged gcm_content, or "" when absent. It becomes the raw part of ProtectData.
     */
    public String getRawContent() {
-      String content = (String)this.getData().get("gcm_content");
+      String content = this.getData().get("gcm_content");
       return content != null ? content : "";
    }
 }

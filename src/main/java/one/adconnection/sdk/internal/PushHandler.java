@@ -78,8 +78,7 @@ public class PushHandler {
         boolean migration = PushUtils.getUserBoolean("KEY_IS_MIGRATION", context, false);
         if (!migration) {
             try {
-                // Mode 4 is Context.MODE_MULTI_PROCESS.
-                SharedPreferences sp = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".PUSH_CONFIG_40", 4);
+                SharedPreferences sp = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".PUSH_CONFIG_40", Context.MODE_MULTI_PROCESS);
                 Map<String, ?> all = sp.getAll();
                 // A null map counts as migrated, so this branch is never retried.
                 if (all == null) {
@@ -110,14 +109,11 @@ public class PushHandler {
                                 }
                             }
                         } else if (value instanceof Boolean) {
-                            boolean value2 = sp.getBoolean(key, false);
-                            PushUtils.setUserBoolean(key, value2, context);
+                            PushUtils.setUserBoolean(key, sp.getBoolean(key, false), context);
                         } else if (value instanceof Integer) {
-                            int value2 = sp.getInt(key, 0);
-                            PushUtils.setUserInt(key, value2, context);
+                            PushUtils.setUserInt(key, sp.getInt(key, 0), context);
                         } else if (value instanceof Long) {
-                            long value2 = sp.getLong(key, 0L);
-                            PushUtils.setUserLong(key, value2, context);
+                            PushUtils.setUserLong(key, sp.getLong(key, 0L), context);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1134,7 +1130,7 @@ public class PushHandler {
         final boolean mPermission = PushUtils.getUserBoolean("PERMISSION_PASS", context, true);
         // Prompts only on API 33 and above, where POST_NOTIFICATIONS exists, and only when
         // PERMISSION_PASS is true.
-        if (Build.VERSION.SDK_INT >= 33 && mPermission == true) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mPermission == true) {
             requestNotificationPermission(context, callback);
         } else {
             registerPush(context, cuid, cname);

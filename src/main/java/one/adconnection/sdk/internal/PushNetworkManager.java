@@ -48,15 +48,14 @@ public class PushNetworkManager {
             buffer.append(line);
         }
         reader.close();
-        String objString = buffer.toString();
-        return objString;
+        return buffer.toString();
     }
 
     // follows up to 5 http/https redirects manually and returns the final input stream
     private InputStream followRedirects(URLConnection urlConnection, String method) throws IOException {
         InputStream is = null;
         int redirects = 0;
-        boolean redirect; do { redirect = false; if(urlConnection instanceof HttpURLConnection) { ((HttpURLConnection)urlConnection).setInstanceFollowRedirects(false); } try { is = urlConnection.getInputStream(); } catch(Exception e) { int statusCode = ((HttpURLConnection)urlConnection).getResponseCode(); String message = ((HttpURLConnection)urlConnection).getResponseMessage(); BufferedReader errorReader = new BufferedReader(new InputStreamReader(((HttpURLConnection)urlConnection).getErrorStream())); StringBuffer detail = new StringBuffer(); String line; while((line = errorReader.readLine()) != null) { detail.append(line); } errorReader.close(); PushLog.d("status code : " + statusCode); PushLog.d("message  : " + message); PushLog.d("detatil : " + detail); } if(urlConnection instanceof HttpURLConnection) { int status = ((HttpURLConnection)urlConnection).getResponseCode(); if(status >= HttpURLConnection.HTTP_MULT_CHOICE && status <= 307 && status != 306 && status != HttpURLConnection.HTTP_NOT_MODIFIED) { URL base = ((HttpURLConnection)urlConnection).getURL(); if(status == 307) { ((HttpURLConnection)urlConnection).setRequestMethod(method); } String location = ((HttpURLConnection)urlConnection).getHeaderField("Location"); URL newUrl = null; if(location != null) { newUrl = new URL(base, location); } ((HttpURLConnection)urlConnection).disconnect(); redirect = true; if(newUrl == null || (!newUrl.getProtocol().equals("http") && !newUrl.getProtocol().equals("https")) || redirects >= 5) { throw new SecurityException("illegal URL redirect"); } if(newUrl.getProtocol().equals("https")) {
+        boolean redirect; do { redirect = false; if(urlConnection instanceof HttpURLConnection) { ((HttpURLConnection)urlConnection).setInstanceFollowRedirects(false); } try { is = urlConnection.getInputStream(); } catch(Exception e) { int statusCode = ((HttpURLConnection)urlConnection).getResponseCode(); String message = ((HttpURLConnection)urlConnection).getResponseMessage(); BufferedReader errorReader = new BufferedReader(new InputStreamReader(((HttpURLConnection)urlConnection).getErrorStream())); StringBuffer detail = new StringBuffer(); String line; while((line = errorReader.readLine()) != null) { detail.append(line); } errorReader.close(); PushLog.debug("status code : " + statusCode); PushLog.debug("message  : " + message); PushLog.debug("detatil : " + detail); } if(urlConnection instanceof HttpURLConnection) { int status = ((HttpURLConnection)urlConnection).getResponseCode(); if(status >= HttpURLConnection.HTTP_MULT_CHOICE && status <= 307 && status != 306 && status != HttpURLConnection.HTTP_NOT_MODIFIED) { URL base = ((HttpURLConnection)urlConnection).getURL(); if(status == 307) { ((HttpURLConnection)urlConnection).setRequestMethod(method); } String location = ((HttpURLConnection)urlConnection).getHeaderField("Location"); URL newUrl = null; if(location != null) { newUrl = new URL(base, location); } ((HttpURLConnection)urlConnection).disconnect(); redirect = true; if(newUrl == null || (!newUrl.getProtocol().equals("http") && !newUrl.getProtocol().equals("https")) || redirects >= 5) { throw new SecurityException("illegal URL redirect"); } if(newUrl.getProtocol().equals("https")) {
                     urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } else { urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } redirects ++; } } } while(redirect); if(is == null) { throw new IOException("no response stream"); } return is; }
 
     private void installTrustManager(final boolean trustAll) {
@@ -122,9 +121,9 @@ public class PushNetworkManager {
         byte[] bytes = body.getBytes();
 
         try {
-            System.out.print("\n"); AppLogger.info("REQ", "\n---------------------------------------------REQUEST START-----------------------------------------------------"); PushLog.i(true, new JSONObject(params).toString(2) + "' to " + urlObj + " timeout " + timeoutMs); AppLogger.info("REQ", "\n---------------------------------------------REQUEST END ------------------------------------------------------");
+            System.out.print("\n"); AppLogger.info("REQ", "\n---------------------------------------------REQUEST START-----------------------------------------------------"); PushLog.infoOrVerbose(true, new JSONObject(params).toString(2) + "' to " + urlObj + " timeout " + timeoutMs); AppLogger.info("REQ", "\n---------------------------------------------REQUEST END ------------------------------------------------------");
         } catch (JSONException e) {
-            PushLog.h(body + "to " + urlObj+ " timeout " + timeoutMs);
+            PushLog.debug(body + "to " + urlObj+ " timeout " + timeoutMs);
         }
         boolean httpFlag = false; boolean httpsFlag = false;
         if (urlObj.getProtocol().equals("http")) { httpFlag = true; httpsFlag = false; }
@@ -135,7 +134,7 @@ public class PushNetworkManager {
             conn.setRequestMethod("POST"); conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8"); conn.setRequestProperty("Connection", "close"); // write POST body bytes
             OutputStream out = conn.getOutputStream(); out.write(bytes); out.close(); int status = conn.getResponseCode(); // read response
             try {
-                response = readResponseBody(conn, "POST"); System.out.print("\n"); AppLogger.debug("RES", "\n---------------------------------------------RESPONSE START------------------------------------------------------"); PushLog.c(true, url); JSONObject objNotice = new JSONObject(response); PushLog.c(true, objNotice.toString(1)); AppLogger.debug("RES", "\n---------------------------------------------RESPONSE END  ------------------------------------------------------");
+                response = readResponseBody(conn, "POST"); System.out.print("\n"); AppLogger.debug("RES", "\n---------------------------------------------RESPONSE START------------------------------------------------------"); PushLog.debugOrVerbose(true, url); JSONObject objNotice = new JSONObject(response); PushLog.debugOrVerbose(true, objNotice.toString(1)); AppLogger.debug("RES", "\n---------------------------------------------RESPONSE END  ------------------------------------------------------");
             } catch (IOException e) {
                 throw new IOException("[PushNetworkManager] Post failed with error code " + status);
             } catch (JSONException e) {
@@ -148,14 +147,14 @@ public class PushNetworkManager {
             try { SSLSocketFactory sslFactory = null; if(context != null) { boolean SSLMode = PushUtils.getBooleanValue("KEY_IS_PRIVATE_SSL", context, false); TrustBypass.setEnabled(SSLMode); if(SSLMode) { installTrustManager(SSLMode); sslFactory = trustAllFactory; } } connSSL = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection()); if(sslFactory != null) { connSSL.setSSLSocketFactory(sslFactory); }
                 final String opensslHostname = PushUtils.getStoredString("KEY_OPENSSL_HOSTNAME",context,"");
                 // accept any host equal to one of the comma-separated stored host names
-                if(!TextUtils.isEmpty(opensslHostname) && opensslHostname.contains(urlObj.getHost())) { connSSL.setHostnameVerifier(new HostnameVerifier() { @Override public boolean verify(String hostname, SSLSession sslSession) { String[] hosts = opensslHostname.trim().split(","); for(int i = 0;i < hosts.length;i ++) { try { PushLog.h("check host : " + hostname + "vs " + hosts[i] + " = " + hostname.equalsIgnoreCase(hosts[i].trim())); if(hostname.equalsIgnoreCase(hosts[i].trim())) { return true; } } catch(Exception e) { } } return false; } }); } connSSL.setDoOutput(true); connSSL.setUseCaches(false);
+                if(!TextUtils.isEmpty(opensslHostname) && opensslHostname.contains(urlObj.getHost())) { connSSL.setHostnameVerifier(new HostnameVerifier() { @Override public boolean verify(String hostname, SSLSession sslSession) { String[] hosts = opensslHostname.trim().split(","); for(int i = 0;i < hosts.length;i ++) { try { PushLog.debug("check host : " + hostname + "vs " + hosts[i] + " = " + hostname.equalsIgnoreCase(hosts[i].trim())); if(hostname.equalsIgnoreCase(hosts[i].trim())) { return true; } } catch(Exception e) { } } return false; } }); } connSSL.setDoOutput(true); connSSL.setUseCaches(false);
                 connSSL.setConnectTimeout(timeoutMs); connSSL.setReadTimeout(timeoutMs); connSSL.setFixedLengthStreamingMode(bytes.length);
                 connSSL.setRequestMethod("POST"); connSSL.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8"); connSSL.setRequestProperty("Connection", "close"); // write POST body bytes
                 OutputStream out = connSSL.getOutputStream(); out.write(bytes); out.close(); int status = connSSL.getResponseCode(); // read response
                 try {
                     response = readResponseBody(connSSL, "POST"); JSONObject obj = new JSONObject(response);
                     AppLogger.info(LOG_TAG, "[PushNetworkManager] Receive DATA: " + obj.toString(1));
-                } catch (IOException e) { throw new IOException("[PushNetworkManager] Post failed with error code " + status); } catch (Exception e) { PushLog.h("Receive DATA: " + response); }
+                } catch (IOException e) { throw new IOException("[PushNetworkManager] Post failed with error code " + status); } catch (Exception e) { PushLog.debug("Receive DATA: " + response); }
             } finally { if (connSSL != null) { connSSL.disconnect(); } }
         }
         return response;

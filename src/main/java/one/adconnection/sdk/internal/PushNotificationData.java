@@ -29,7 +29,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
         boolean isPushAdsAgree = this.prefs.getPushAgree();
         boolean isEventPushAdsAgree = this.prefs.getEventPushAgree();
         boolean isEventNoti = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
-        String landingUrl = (String)getData().get("landingurl");
+        String landingUrl = getData().get("landingurl");
         if ((landingUrl == null ? "" : landingUrl).length() == 0 || !isPushAdsAgree || isEventNoti && !isEventPushAdsAgree) {
             return null;
         } else {
@@ -38,11 +38,11 @@ public final class PushNotificationData extends BaseNotificationBuilder {
             // getLaunchIntentForPackage() returns null when the package has no launcher activity,
             // so no intent is produced.
             if (launchIntent != null) {
-                launchIntent.setFlags(603979776);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntent.putExtras(this.buildExtras());
                 // Every call uses request code 9973 with the same launch intent, so all calls
                 // share one PendingIntent identity.
-                return ContextKt.createPendingIntent(this.context, 9973, launchIntent, 134217728);
+                return ContextKt.createPendingIntent(this.context, 9973, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 return null;
             }
@@ -51,7 +51,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
 
     @Override
     public String getContentText() {
-        String content = (String)getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         // A missing gcm_content yields empty text, never null.
         return content == null ? "" : content;
     }

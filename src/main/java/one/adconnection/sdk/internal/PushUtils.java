@@ -156,7 +156,7 @@ public class PushUtils {
 
     public static boolean isMorpheusMessage(RemoteMessage remoteMessage) {
         String MORSEPHEUS_MSG = "DOZ_DUMMY";
-        String data = (String) remoteMessage.getData().get("message");
+        String data = remoteMessage.getData().get("message");
         try {
             // A message counts when it contains the dummy marker, or both "appid" and "seqno". The
             // catch covers a missing data map entry being non-string.
@@ -248,8 +248,7 @@ public class PushUtils {
     private static boolean isSecurityEnabled(Context context) {
         // Defaults to true, so string values are encrypted unless KEY_IS_SECURITY was explicitly
         // stored as false.
-        boolean result = getBooleanValue("KEY_IS_SECURITY", context, true);
-        return result;
+        return getBooleanValue("KEY_IS_SECURITY", context, true);
     }
 
     public static void setStringValue(String key, String value, Context context) {
@@ -823,12 +822,12 @@ public class PushUtils {
             // send; later sends reuse the cached list. Throws NullPointerException, caught below,
             // when no local paths exist for the key.
             if (list.size() <= 0) {
-                String str = "";
+                String path = "";
                 Iterator iterator = localPath.iterator();
                 while (iterator.hasNext()) {
-                    str = (String) iterator.next();
+                    path = (String) iterator.next();
                     try {
-                        BroadcastReceiver localReceiver = (BroadcastReceiver) Class.forName(str).newInstance();
+                        BroadcastReceiver localReceiver = (BroadcastReceiver) Class.forName(path).newInstance();
 
                         if (!list.contains(localReceiver)) {
                             IntentFilter filter = new IntentFilter();
@@ -839,7 +838,7 @@ public class PushUtils {
                             PushUtils.setLocalReceiverList(key, list);
                         }
                     } catch (ClassNotFoundException e) {
-                        PushLog.logWarning("wrong localpath & fail : " + str);
+                        PushLog.logWarning("wrong localpath & fail : " + path);
                     }
                 }
             }
@@ -881,8 +880,8 @@ public class PushUtils {
             // the filter.
             ArrayList localPath = PushUtils.getLocalPaths(actions[0]);
             if (localPath != null && localPath.size() > 0) {
-                for (Iterator iterator1 = localPath.iterator(); iterator1.hasNext(); ) {
-                    String path = (String) iterator1.next();
+                for (Iterator iterator = localPath.iterator(); iterator.hasNext(); ) {
+                    String path = (String) iterator.next();
                     BroadcastReceiver localReceiver = (BroadcastReceiver)
                             Class.forName(path).newInstance();
                     IntentFilter filter = new IntentFilter();
@@ -1160,7 +1159,7 @@ public class PushUtils {
         // static stbDeviceId is stored, which may be null if it was never set.
         if (TextUtils.isEmpty(deviceId)) {
             if (deiviceType.equals("mobile")) {
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     deviceId = createMobileDeviceUuid(context);
                 } else {
                     deviceId = generateUuidFromAndroidId(context);
@@ -1170,7 +1169,7 @@ public class PushUtils {
             } else if (deiviceType.equals("stb")) {
                 deviceId = getStbDeviceId();
             } else {
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     deviceId = createMobileDeviceUuid(context);
                 } else {
                     deviceId = generateUuidFromAndroidId(context);

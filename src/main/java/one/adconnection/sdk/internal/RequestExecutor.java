@@ -29,12 +29,12 @@ public final class RequestExecutor {
         this.result.setException(exc);
     }
 
-    public final void complete(Object obj) {
-        this.result.setResult(obj);
+    public final void complete(Object value) {
+        this.result.setResult(value);
     }
 
-    public final boolean tryComplete(Object obj) {
-        return this.result.trySetResult(obj);
+    public final boolean tryComplete(Object value) {
+        return this.result.trySetResult(value);
     }
 
     public RequestExecutor(CancellationToken cancellationToken) {
@@ -49,7 +49,7 @@ public final class RequestExecutor {
      * Mask bit 0 replaces the token with null, which is how the no-argument constructor gets no
      * token.
      */
-    public RequestExecutor(CancellationToken cancellationToken, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : cancellationToken);
+    public RequestExecutor(CancellationToken cancellationToken, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : cancellationToken);
     }
 }

@@ -57,7 +57,7 @@ import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
 import kotlin.Unit;
-import one.adconnection.sdk.internal.WhoWhoApi2;
+import one.adconnection.sdk.internal.WhoWhoV5Api;
 import one.adconnection.sdk.internal.GsonConverterFactory;
 import one.adconnection.sdk.internal.PrimitiveConverterFactory;
 import one.adconnection.sdk.internal.ResponseConverterFactory;
@@ -91,85 +91,73 @@ public final class ApiModule {
     @Provides
     @Singleton
     public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(BaseSupplier.class);
-        return (BaseSupplier) objCreate;
+        return (BaseSupplier) retrofit.create(BaseSupplier.class);
     }
 
     @Provides
     @Singleton
     public final WhoWhoApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(WhoWhoApiService.class);
-        return (WhoWhoApiService) objCreate;
+        return (WhoWhoApiService) retrofit.create(WhoWhoApiService.class);
     }
 
     @Provides
     @Singleton
     public final CollectionApi provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(CollectionApi.class);
-        return (CollectionApi) objCreate;
+        return (CollectionApi) retrofit.create(CollectionApi.class);
     }
 
     @Provides
     @Singleton
-    public final WhoWhoApi2 provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(WhoWhoApi2.class);
-        return (WhoWhoApi2) objCreate;
+    public final WhoWhoV5Api provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
+        return (WhoWhoV5Api) retrofit.create(WhoWhoV5Api.class);
     }
 
     @Provides
     @Singleton
     public final IaApiService provideIaApiService(@IaApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(IaApiService.class);
-        return (IaApiService) objCreate;
+        return (IaApiService) retrofit.create(IaApiService.class);
     }
 
     @Provides
     @Singleton
     public final URLCollectionApi provideIaV5ApiService(@IaV5ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(URLCollectionApi.class);
-        return (URLCollectionApi) objCreate;
+        return (URLCollectionApi) retrofit.create(URLCollectionApi.class);
     }
 
     @Provides
     @Singleton
     public final GeocodeService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(GeocodeService.class);
-        return (GeocodeService) objCreate;
+        return (GeocodeService) retrofit.create(GeocodeService.class);
     }
 
     @Provides
     @Singleton
     public final IBKApi provideIBKService(@IBKRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(IBKApi.class);
-        return (IBKApi) objCreate;
+        return (IBKApi) retrofit.create(IBKApi.class);
     }
 
     @Provides
     @Singleton
     public final NewsApi provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(NewsApi.class);
-        return (NewsApi) objCreate;
+        return (NewsApi) retrofit.create(NewsApi.class);
     }
 
     @Provides
     @Singleton
     public final PushApi providePushService(@PushRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(PushApi.class);
-        return (PushApi) objCreate;
+        return (PushApi) retrofit.create(PushApi.class);
     }
 
     @Provides
     @Singleton
     public final PopupApi provideKdealService(@KdealRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(PopupApi.class);
-        return (PopupApi) objCreate;
+        return (PopupApi) retrofit.create(PopupApi.class);
     }
 
     @Provides
     @Singleton
     public final SearchService provideSearchService(@SearchRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(SearchService.class);
-        return (SearchService) objCreate;
+        return (SearchService) retrofit.create(SearchService.class);
     }
 
     @Provides
@@ -177,16 +165,15 @@ public final class ApiModule {
     @ApiRetrofit
     public final Retrofit provideApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
@@ -194,16 +181,15 @@ public final class ApiModule {
     @IaApiRetrofit
     public final Retrofit provideIaApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
-        return retrofitBuild;
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
     }
 
     @Provides
@@ -211,16 +197,15 @@ public final class ApiModule {
     @V5ApiRetrofit
     public final Retrofit provideV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
@@ -228,102 +213,90 @@ public final class ApiModule {
     @IaV5ApiRetrofit
     public final Retrofit provideIaV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @GpsRetrofit
     public final Retrofit provideGpsRetrofit(@GpsRetrofit OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://gis.carrier.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://gis.carrier.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @IBKRetrofit
     public final Retrofit provideIBKRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://df.backend-kr.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://df.backend-kr.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @NewsPickRetrofit
     public final Retrofit provideNewsPicRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://images-cdn.newspic.kr")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://images-cdn.newspic.kr")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @V5ApiRetrofit
     public final OkHttpClient provideV5OkHttpClient(@V5ApiRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     public final LoggingInterceptor provideLoggingInterceptor() {
-        LoggingInterceptor loggingInterceptorBuild = new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
-        return loggingInterceptorBuild;
+        return new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
     }
 
     @Provides
     @Singleton
     public final OkHttpClient provideOkHttpClient(Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     @GpsRetrofit
     public final OkHttpClient provideGpsOkHttpClient(@GpsRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     @PushRetrofit
     public final Retrofit providePushRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://api.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://api.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @KdealRetrofit
     public final Retrofit provideKdealRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://api.backend.example:8214")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://api.backend.example:8214")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @SearchRetrofit
     public final Retrofit provideSearchRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://svc.contact.telco.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://svc.contact.telco.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @StaticRetrofit
     public final Retrofit provideStaticRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://cs.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://cs.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
@@ -346,13 +319,13 @@ public final class ApiModule {
                 pairArr2[0] = TuplesKt.to("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, "")));
                 pairArr2[1] = TuplesKt.to("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
                 pairArr2[2] = TuplesKt.to("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
-                String str;
+                String countryCode;
                 try {
-                    str = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
+                    countryCode = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
                 } catch (Throwable th) {
-                    str = null;
+                    countryCode = null;
                 }
-                pairArr2[3] = TuplesKt.to("countryCode", str == null ? "82" : str);
+                pairArr2[3] = TuplesKt.to("countryCode", countryCode == null ? "82" : countryCode);
                 pairArr[0] = TuplesKt.to("app", MapsKt.mapOf(pairArr2));
                 Pair[] pairArr3 = new Pair[6];
                 pairArr3[0] = TuplesKt.to("osVersion", Build.VERSION.RELEASE);
@@ -369,20 +342,20 @@ public final class ApiModule {
                 pairArr3[5] = TuplesKt.to("advertisementId", adid);
                 pairArr[1] = TuplesKt.to("device", MapsKt.mapOf(pairArr3));
                 Pair[] pairArr4 = new Pair[2];
-                String str2;
+                String modeGroup;
                 try {
-                    str2 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_GROUP_KEY", null);
+                    modeGroup = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_GROUP_KEY", null);
                 } catch (Throwable th) {
-                    str2 = null;
+                    modeGroup = null;
                 }
-                pairArr4[0] = TuplesKt.to("group", str2 == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : str2);
-                String str3;
+                pairArr4[0] = TuplesKt.to("group", modeGroup == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : modeGroup);
+                String appMode;
                 try {
-                    str3 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
+                    appMode = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
                 } catch (Throwable th) {
-                    str3 = null;
+                    appMode = null;
                 }
-                pairArr4[1] = TuplesKt.to("division", str3 == null ? "WHOWHO" : str3);
+                pairArr4[1] = TuplesKt.to("division", appMode == null ? "WHOWHO" : appMode);
                 pairArr[2] = TuplesKt.to("mode", MapsKt.mapOf(pairArr4));
                 java.util.Map mapK = MapsKt.mapOf(pairArr);
                 java.util.Map mapLinkedHashMap = new LinkedHashMap();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AdLogger2
+import one.adconnection.sdk.internal.WirelessEventLogger
 import one.adconnection.sdk.internal.AlarmScheduler2
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus
@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.longOrDefault
  */
 class SdmPeriodCycleUseCase(
     private val prefs: AppSharedPreferences,
-    private val wirelessEventLogger: AdLogger2,
+    private val wirelessEventLogger: WirelessEventLogger,
     private val alarmUtils: AlarmScheduler2,
 ) {
 
@@ -182,9 +182,9 @@ class SdmPeriodCycleUseCase(
                                     // Zero from GPSMeasurementIdleQuality is logged as success,
                                     // even though the log text above calls 1 success.
                                     if (resultMeasurement == 0) {
-                                        wirelessEventLogger.logScreen("period_success")
+                                        wirelessEventLogger.logPeriodResult("period_success")
                                     } else {
-                                        wirelessEventLogger.logScreen("period_fail")
+                                        wirelessEventLogger.logPeriodResult("period_fail")
                                     }
                                 } else {
                                     // Without a location, a fallback report is only made for type
@@ -214,9 +214,9 @@ class SdmPeriodCycleUseCase(
                                         )
 
                                         if (resultMeasurement == 0) {
-                                            wirelessEventLogger.logScreen("period_success")
+                                            wirelessEventLogger.logPeriodResult("period_success")
                                         } else {
-                                            wirelessEventLogger.logScreen("period_fail")
+                                            wirelessEventLogger.logPeriodResult("period_fail")
                                         }
 
                                         val backgroundOrForeground =
@@ -266,9 +266,9 @@ class SdmPeriodCycleUseCase(
                             "##### SdmPeriodWorker 실행 evreTo.GPSMeasurementIdleQuality(result:0): $resultMeasurement",
                         )
                         if (resultMeasurement == 0) {
-                            wirelessEventLogger.logScreen("period_success")
+                            wirelessEventLogger.logPeriodResult("period_success")
                         } else {
-                            wirelessEventLogger.logScreen("period_fail")
+                            wirelessEventLogger.logPeriodResult("period_fail")
                         }
                     }
                 }

@@ -106,12 +106,12 @@ public abstract class AdResolution {
         }
 
         @NonNull
-        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<? extends ResolvedCreative2<? extends ResolvedCreative>> creativeBuilders) {
+        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<? extends ResolvedCreativeBuilder<? extends ResolvedCreative>> creativeBuilders) {
             // The list is pre-sized with the iterable's size when it is a collection, and
             // otherwise falls back to 10. The builders are built in iteration order, so creative
             // order is kept.
             Collection resolvedCreatives = new ArrayList(CollectionsKt.collectionSizeOrDefault(creativeBuilders, 10));
-            for (ResolvedCreative2<? extends ResolvedCreative> creativeBuilder : creativeBuilders) {
+            for (ResolvedCreativeBuilder<? extends ResolvedCreative> creativeBuilder : creativeBuilders) {
                 // Each creative builder is built here, so any failure in build() stops the
                 // construction of the whole ResolvedAdData.
                 resolvedCreatives.add(creativeBuilder.build());
@@ -612,8 +612,7 @@ public abstract class AdResolution {
         @Override
         public int hashCode() {
             int result = getId() == null ? 0 : getId().hashCode();
-            int result2 = (((((((((((((((((((((((((((((((((((((((((((result * 31) + (getSequence() == null ? 0 : getSequence().hashCode())) * 31) + getAdType().hashCode()) * 31) + (getAdServingId() == null ? 0 : getAdServingId().hashCode())) * 31) + getCategories().hashCode()) * 31) + (getExpires() == null ? 0 : getExpires().hashCode())) * 31) + (getViewableImpression() == null ? 0 : getViewableImpression().hashCode())) * 31) + (getAdSystem() == null ? 0 : getAdSystem().hashCode())) * 31) + (getAdTitle() == null ? 0 : getAdTitle().hashCode())) * 31) + (getDescription() == null ? 0 : getDescription().hashCode())) * 31) + (getAdvertiser() == null ? 0 : getAdvertiser().hashCode())) * 31) + (getPricing() == null ? 0 : getPricing().hashCode())) * 31) + (getSurvey() == null ? 0 : getSurvey().hashCode())) * 31) + getErrorUrlTemplates().hashCode()) * 31) + getImpressionUrlTemplates().hashCode()) * 31) + getCreatives().hashCode()) * 31) + getExtensions().hashCode()) * 31) + getAdVerifications().hashCode()) * 31) + getBlockedAdCategories().hashCode()) * 31) + (getFollowAdditionalWrappers() ? 1 : 0)) * 31) + (getAllowMultipleAds() ? 1 : 0)) * 31) + (getFallbackOnNoAd() != null ? getFallbackOnNoAd().hashCode() : 0)) * 31) + getAdPodInfo().hashCode();
-            return result2;
+            return (((((((((((((((((((((((((((((((((((((((((((result * 31) + (getSequence() == null ? 0 : getSequence().hashCode())) * 31) + getAdType().hashCode()) * 31) + (getAdServingId() == null ? 0 : getAdServingId().hashCode())) * 31) + getCategories().hashCode()) * 31) + (getExpires() == null ? 0 : getExpires().hashCode())) * 31) + (getViewableImpression() == null ? 0 : getViewableImpression().hashCode())) * 31) + (getAdSystem() == null ? 0 : getAdSystem().hashCode())) * 31) + (getAdTitle() == null ? 0 : getAdTitle().hashCode())) * 31) + (getDescription() == null ? 0 : getDescription().hashCode())) * 31) + (getAdvertiser() == null ? 0 : getAdvertiser().hashCode())) * 31) + (getPricing() == null ? 0 : getPricing().hashCode())) * 31) + (getSurvey() == null ? 0 : getSurvey().hashCode())) * 31) + getErrorUrlTemplates().hashCode()) * 31) + getImpressionUrlTemplates().hashCode()) * 31) + getCreatives().hashCode()) * 31) + getExtensions().hashCode()) * 31) + getAdVerifications().hashCode()) * 31) + getBlockedAdCategories().hashCode()) * 31) + (getFollowAdditionalWrappers() ? 1 : 0)) * 31) + (getAllowMultipleAds() ? 1 : 0)) * 31) + (getFallbackOnNoAd() != null ? getFallbackOnNoAd().hashCode() : 0)) * 31) + getAdPodInfo().hashCode();
         }
     }
 

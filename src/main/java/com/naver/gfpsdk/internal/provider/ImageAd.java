@@ -41,8 +41,7 @@ public final class ImageAd extends MediaRenderer {
         if (blurImage != null) {
             ImageBitmap imageSource = blurImage.getImage();
             if (imageSource != null) {
-                Drawable drawable = imageSource.getDrawable();
-                return drawable;
+                return imageSource.getDrawable();
             }
         }
         return null;
@@ -55,13 +54,13 @@ public final class ImageAd extends MediaRenderer {
     }
 
     @Override
-    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.RenderCallback callback) {
         super.bindRenderingOptions(context, renderingOptions, callback);
         NdaMediaView mediaView = renderingOptions.getMediaView();
         // Clearing the media view first keeps rebinding from adding a second image.
         mediaView.removeAllViews();
         View imageView = imageViewFactory.createImageView(context, mainImage.getImage());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
         imageView.setContentDescription(imageView.getResources().getString(R.string.gfp__ad__native_image_ad_desc));
         mediaView.addView(imageView);
@@ -80,14 +79,14 @@ public final class ImageAd extends MediaRenderer {
         this.imageViewFactory = imageViewFactory;
         // Construction throws without a main image or when the media type is not IMAGE; the blur
         // image is optional.
-        this.mainImage = (ImageResource) Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
+        this.mainImage = Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
         this.blurImage = resolvedAd.getImageAsset("main_blur_image");
         AdComponent.MediaType mediaType = resolvedAd.getMediaType();
         Checks.checkArgument(mediaType == AdComponent.MediaType.IMAGE, "Invalid media type. " + mediaType);
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.RenderCallback callback) {
         this.bindRenderingOptions(context, (MediaRenderingOptions) renderingOptions, callback);
     }
 

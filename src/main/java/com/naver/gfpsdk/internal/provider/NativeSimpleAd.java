@@ -104,10 +104,9 @@ public final class NativeSimpleAd extends NativeAdProvider {
                         mediaExtensionAd = MediaExtensionAd.companion.create(mediaExt);
                         resolveResult = NativeAdResolveResult.PREMIUM;
                     } catch (Exception exception) {
-                        NasLogger.Companion logger = NasLogger.Companion;
                         String tag = NativeSimpleAd.getLogTag();
                         String message = exception.getMessage();
-                        logger.warn(tag, message == null ? "Failed to resolve MediaExtensionAd." : message);
+                        NasLogger.Companion.warn(tag, message == null ? "Failed to resolve MediaExtensionAd." : message);
                         resolveResult = NativeAdResolveResult.PREMIUM_BUT_FAILED;
                     }
                 }
@@ -123,7 +122,7 @@ public final class NativeSimpleAd extends NativeAdProvider {
                                                                      resolveResult
                 );
                 return new NativeSimpleAd(resolvedAd,
-                                          (NativeAdResolveResult) Checks.checkNotNull$default(resolveResult, null, 2, null),
+                                          Checks.checkNotNull$default(resolveResult, null, 2, null),
                                           adInfo.getExpireTimeMillis(),
                                           NativeAdProvider.Companion.getMediaPlacement(nativeData),
                                           new NativeSimpleAdRenderer(resolvedAd,

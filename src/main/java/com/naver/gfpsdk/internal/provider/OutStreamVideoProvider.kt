@@ -241,7 +241,7 @@ internal class OutStreamVideoProvider(
     override fun render(
         context: Context,
         renderingOptions: AdRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         bindRenderingOptions(context, renderingOptions as MediaRenderingOptions, callback)
     }
@@ -272,7 +272,7 @@ internal class OutStreamVideoProvider(
     override fun bindRenderingOptions(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: RenderListener.Callback2
+        callback: RenderListener.RenderCallback
     ) {
         super.bindRenderingOptions(context, renderingOptions, callback)
 
@@ -442,9 +442,9 @@ internal class OutStreamVideoProvider(
         }
     }
 
-    override fun restore(flag: Boolean?) {
+    override fun restore(resumed: Boolean?) {
         invokeIfAutoPlayBySdk { autoPlayBySdk ->
-            val isPlayWhenReady = flag ?: autoPlay
+            val isPlayWhenReady = resumed ?: autoPlay
             when (autoPlayBySdk.getLeftApplicationBehavior()) {
                 LeftApplicationBehavior.USE_PAUSE_RESUME -> {
                     if (isPlayWhenReady) {

@@ -145,9 +145,9 @@ public class UPNSConnectService extends Service {
     private void stopForegroundService() {
         // The boolean overload and the int overload both remove the foreground notification before
         // stopSelf runs.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
         } else {
             stopSelf();
@@ -177,10 +177,10 @@ public class UPNSConnectService extends Service {
 
             String CHANNEL_ID = service.getPackageName();
             try {
-                // Flag 8192 is PackageManager.GET_DISABLED_COMPONENTS. If the lookup fails, the
+                // If the lookup fails, the
                 // package name serves as the channel id.
                 CHANNEL_ID = (String) service.getPackageManager().getApplicationLabel(
-                        service.getPackageManager().getApplicationInfo(service.getPackageName(), 8192));
+                        service.getPackageManager().getApplicationInfo(service.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }

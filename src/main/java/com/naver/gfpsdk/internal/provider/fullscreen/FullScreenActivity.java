@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,21 +88,19 @@ public final class FullScreenActivity extends AppCompatActivity {
 
       // API 30 and later hide the bars through WindowInsetsController and let content draw under
       // them. Older versions fall back to the system UI visibility flags.
-      if (VERSION.SDK_INT >= 30) {
+      if (VERSION.SDK_INT >= VERSION_CODES.R) {
          this.getWindow().setDecorFitsSystemWindows(false);
          WindowInsetsController insetsController = this.getWindow().getInsetsController();
          if (insetsController != null) {
             insetsController.hide(WindowInsets.Type.systemBars());
-            // BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            insetsController.setSystemBarsBehavior(2);
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
          }
 
          android.view.WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-         // Mode 1 lets the layout extend into the short-edge display cutout.
-         layoutParams.layoutInDisplayCutoutMode = 1;
+         // Lets the layout extend into the short-edge display cutout.
+         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
       } else {
-         // Fullscreen, hidden navigation, immersive sticky and stable layout flags.
-         this.getWindow().getDecorView().setSystemUiVisibility(2820);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
       }
 
    }
@@ -194,8 +195,7 @@ public final class FullScreenActivity extends AppCompatActivity {
 
       public final Intent createIntent(Activity activity) {
          Intent intent = new Intent(activity, FullScreenActivity.class);
-         // FLAG_ACTIVITY_NEW_TASK
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          return intent;
       }
 

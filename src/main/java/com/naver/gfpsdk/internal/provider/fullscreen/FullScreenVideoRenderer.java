@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.BaseBundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -17,7 +18,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.naver.ads.NasLogger;
 import com.naver.ads.video.VideoAdError;
-import com.naver.ads.video.VideoAdEventType;
 import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.player.CompanionAdSlot;
 import com.naver.ads.video.player.OutStreamVideoAdPlayback;
@@ -94,8 +94,8 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       VideoResource mainVideo = resolvedAd.getVideoResource("main_video");
       // Construction fails fast when the main_video asset, its VAST, or the raw request is
       // missing.
-      this.resolvedVast = (ResolvedVast)Checks.requireNonNull(mainVideo != null ? mainVideo.getResolvedVast() : null, "resolved vast is null");
-      VideoAdsRequest request = (VideoAdsRequest)Checks.requireNonNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null");
+      this.resolvedVast = Checks.requireNonNull(mainVideo != null ? mainVideo.getResolvedVast() : null, "resolved vast is null");
+      VideoAdsRequest request = Checks.requireNonNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null");
       this.videoAdsRequest = request;
       this.completeSent = new AtomicBoolean(false);
       List resolvedAds = this.resolvedVast.getResolvedAds();
@@ -147,7 +147,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       this.hasCompanion = companionFound;
    }
 
-   public static final void onViewableImpression(RenderListener.Callback2 callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
+   public static final void onViewableImpression(RenderListener.RenderCallback callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
       Intrinsics.checkNotNullParameter(callback, "$callback");
       Intrinsics.checkNotNullParameter(renderer, "$this_runCatching");
       Intrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
@@ -212,7 +212,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       Activity activity = activityRef != null ? (Activity)activityRef.get() : null;
       // The activity comes from a weak reference held by FullScreenAd; if it has been collected,
       // this throws and bindRenderingOptions reports the failure.
-      Context context = (Context)Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
+      Context context = Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
       // The end card is drawn by the SDK's default companion view: the tree has no reward-specific
       // companion view, and the default one renders the image or HTML end card into the slot.
       VideoAdsRenderingOptions.Builder renderingOptions = (new VideoAdsRenderingOptions.Builder()).setAdOverlayViewFactory(new RewardVideoAdViewGroup.RewardVideoAdViewGroupFactory()).setClickHandler(clickHandler);
@@ -230,7 +230,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       VideoAdDisplayContainer displayContainer = currentPlayback != null ? currentPlayback.createAdDisplayContainer(this.endCardSlot) : null;
       // The container receives the end card slot, so the slot must be created before this call; a
       // null playback throws here.
-      VideoAdPlayer player = factory.createPlayer(context, request, vast, (VideoAdDisplayContainer)Checks.requireNonNull(displayContainer, "video playback is null"));
+      VideoAdPlayer player = factory.createPlayer(context, request, vast, Checks.requireNonNull(displayContainer, "video playback is null"));
       player.addAdErrorListener(new AdErrorListener());
       player.addAdEventListener(new AdEventListener());
       player.initialize(renderingOptions.build());
@@ -321,12 +321,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       View playbackView = this.playback;
       if (playbackView != null) {
          // Accessibility focus moves from the video to the end card container.
-         playbackView.setImportantForAccessibility(2);
+         playbackView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       }
 
       View container = this.endCardContainer;
       if (container != null) {
-         container.setImportantForAccessibility(1);
+         container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
       }
 
       // With an end card the video is suspended and hidden so the end card is shown
@@ -341,19 +341,19 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
          View hiddenPlayback = this.playback;
          if (hiddenPlayback != null) {
-            hiddenPlayback.setVisibility(8);
+            hiddenPlayback.setVisibility(View.GONE);
          }
       }
 
    }
 
    @Override
-   public void render(Context context, AdRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+   public void render(Context context, AdRenderingOptions renderingOptions, RenderListener.RenderCallback callback) {
       this.bindRenderingOptions(context, (MediaRenderingOptions)renderingOptions, callback);
    }
 
    @Override
-   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, RenderListener.RenderCallback callback) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
       Intrinsics.checkNotNullParameter(callback, "callback");
@@ -395,15 +395,15 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
       try {
          this.videoContainer = new OutStreamVideoAdView(context);
-         this.videoContainer.setImportantForAccessibility(2);
+         this.videoContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
          OutStreamVideoAdView container = this.videoContainer;
          this.playback = container != null ? container.getPlayback() : null;
          this.endCardContainer = new RelativeLayout(context);
          ImageView icon = new ImageView(context);
          int size = context.getResources().getDimensionPixelSize(R.dimen.gfp__ad__reward_video_loading_icon_size);
          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-         // 17 is centre gravity inside the media view, which is a FrameLayout.
-         layoutParams.gravity = 17;
+         // Centred inside the media view, which is a FrameLayout.
+         layoutParams.gravity = Gravity.CENTER;
          icon.setLayoutParams(layoutParams);
          icon.setImageDrawable(ResourcesCompat.getDrawable(icon.getResources(), R.drawable.gfp__ad__reward_video_icon_loading, null));
          this.loadingIcon = icon;
@@ -530,7 +530,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          if (show) {
             ImageView icon = this.loadingIcon;
             if (icon != null) {
-               icon.setVisibility(0);
+               icon.setVisibility(View.VISIBLE);
             }
 
             View animatedIcon = this.loadingIcon;
@@ -551,7 +551,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
             ImageView icon = this.loadingIcon;
             if (icon != null) {
-               icon.setVisibility(8);
+               icon.setVisibility(View.GONE);
             }
 
             // cancel and reset leave the cached animation ready to be started again from zero next
@@ -642,8 +642,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       @Override
       public void onEvent(VideoAdEvent event) {
          Intrinsics.checkNotNullParameter(event, "event");
-         VideoAdEventType type = event.getType();
-         switch (type) {
+         switch (event.getType()) {
             case AD_PROGRESS:
                AdProgressProvider progressProvider = FullScreenVideoRenderer.this.getPlayer();
                if (progressProvider != null) {
@@ -659,7 +658,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
                      // Playback has advanced, so the loading icon is no longer needed
                      if (renderer.getCurrentPosition() < adProgress.getCurrentTimeMillis()) {
                         View icon = renderer.getLoadingIcon();
-                        if (icon != null && icon.getVisibility() == 0) {
+                        if (icon != null && icon.getVisibility() == View.VISIBLE) {
                            renderer.updateLoadingIcon(false);
                            // The ad was finished while paused, so once frames move again the
                            // player skips instead of playing on.

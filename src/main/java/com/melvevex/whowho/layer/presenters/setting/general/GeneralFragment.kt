@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -201,12 +202,12 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
             quickMenuOn = result.getBoolean("QUICK_MENU_KEY", false)
             if (quickMenuOn) {
                 val text = requireContext().getString(R.string.tutorial_call_mode_use)
-                WhoWhoApp.instance.applicationContext.showToast(text, 0)
+                WhoWhoApp.instance.applicationContext.showToast(text, Toast.LENGTH_SHORT)
                 analytics.logClick(requireContext(), "", *(baseIa + "CONVE" + "QUICK" + "QMENU" + "ON"))
                 analytics.logAction("NOTIC", "AMODE", "APPSS")
             } else {
                 val text = requireContext().getString(R.string.toast_set_popup_mode_default)
-                WhoWhoApp.instance.applicationContext.showToast(text, 0)
+                WhoWhoApp.instance.applicationContext.showToast(text, Toast.LENGTH_SHORT)
                 analytics.logClick(requireContext(), "", *(baseIa + "CONVE" + "QUICK" + "QMENU" + "OFF"))
             }
             // The preference is written before the broadcast so the receiver and the rebuilt list
@@ -276,7 +277,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
 
         if (!DefaultDialerChecker.isUnsupportedModel() && !DefaultDialerChecker.isUnsupportedOs()) {
             // API 29 (Android Q) and above use a different title string for the default-call row.
-            val title = if (Build.VERSION.SDK_INT >= 29) {
+            val title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 R.string.oem_linkaged_default_call_setting_over_Q
             } else {
                 R.string.oem_linkaged_default_call_setting
@@ -292,7 +293,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
         items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.url_smishing_detection), OPTION.OPTION_MULTI_CHOICE, enableOption = false, icon = 0))
         // This badge row is shown only on one device model below API 26; the model is compared in
         // upper case with Locale.ROOT so the locale cannot change the result.
-        if (Build.VERSION.SDK_INT < 26 && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
             items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.badge_tutorial_page2_title), OPTION.OPTION_SWITCH, enableOption = utils.isBadgeEnabled(requireContext()), icon = 0))
         }
 
@@ -606,7 +607,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
             startForResult.launch(intent)
         } catch (e: ActivityNotFoundException) {
             "[Exception]: ${e.message}".logError()
-            requireContext().showToast(getString(R.string.error_activity_not_found), 0)
+            requireContext().showToast(getString(R.string.error_activity_not_found), Toast.LENGTH_SHORT)
         } catch (e: Exception) {
             "[Exception]: ${e.message}".logError()
         }

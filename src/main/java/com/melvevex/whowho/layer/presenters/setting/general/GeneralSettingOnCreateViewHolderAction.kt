@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.general
 import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.navigation.NavDeepLinkRequest
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment
@@ -47,7 +48,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                             0, 0, null, 0, false, null, false, AGREE_MODEL_DEFAULTS, null
                         ),
                         DisableOptionAction(adapter, value),
-                        GeneralSettingDialog2(adapter, parent, nowTime)
+                        NoticePushOnAction(adapter, parent, nowTime)
                     ).apply { isCancelable = false }
                         .show(adapter.fragment.requireActivity().supportFragmentManager, adapter.fragment.requireActivity().toString())
                 } else {
@@ -58,7 +59,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                             0, 0, null, 0, false, null, false, AGREE_MODEL_DEFAULTS, null
                         ),
                         GeneralSettingDialog3(adapter),
-                        GeneralSettingDialog4(adapter, parent, nowTime)
+                        NoticePushOffAction(adapter, parent, nowTime)
                     ).apply { isCancelable = false }
                         .show(adapter.fragment.requireActivity().supportFragmentManager, adapter.fragment.requireActivity().toString())
                 }
@@ -152,7 +153,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                     OptionalValue(((adapter.fragment.activity) as? MainActivity)?.checkUpdate())
                 } else {
                     adapter.analyticsUtil.track(parent.context, "", *(adapter.baseIa + "VERSN"))
-                    parent.context.showToast(parent.context.getString(R.string.new_ver_btn), 0)
+                    parent.context.showToast(parent.context.getString(R.string.new_ver_btn), Toast.LENGTH_SHORT)
                 }
             } else if (switchTitle == parent.context.getString(R.string.voice_phishing_title)) {
                 adapter.analyticsUtil.track(parent.context, "", *(adapter.baseIa + "CONVE" + "REVFD"))

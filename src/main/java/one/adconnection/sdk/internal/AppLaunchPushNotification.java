@@ -9,7 +9,7 @@ import com.melvevex.whowho.extension.ContextKt;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GcmPushNotification2 extends BaseNotificationBuilder {
+public final class AppLaunchPushNotification extends BaseNotificationBuilder {
     private final Context context;
 
     @Override
@@ -17,7 +17,7 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
         return getGcmContent();
     }
 
-    public GcmPushNotification2(Context context, Map<String, String> data) {
+    public AppLaunchPushNotification(Context context, Map<String, String> data) {
         super(data, null, 2, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
@@ -26,14 +26,14 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
 
     public String getGcmContent() {
         // A missing gcm_content key gives "".
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         return content == null ? "" : content;
     }
 
     @Override
     public PendingIntent getContentIntent() {
         Intent intent;
-        String seqNum = (String) getData().get("gcm_seq_num");
+        String seqNum = getData().get("gcm_seq_num");
         if (seqNum == null) {
             seqNum = "";
         }
@@ -45,7 +45,7 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
             // Without a launch intent for the package, no content intent is built.
             if (launchIntentForPackage != null) {
-                launchIntentForPackage.setFlags(603979776);
+                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntentForPackage.putExtras(getExtras());
                 launchIntentForPackage.putExtra("isWidgetCall_gcm_work", true);
                 intent = launchIntentForPackage;
@@ -57,6 +57,6 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
         if (intent == null) {
             return null;
         }
-        return ContextKt.createPendingIntent(this.context, 9973, intent, 134217728);
+        return ContextKt.createPendingIntent(this.context, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -6,10 +6,10 @@ import com.bumptech.glide.load.DataSource;
 /**
  * Glide-typed fetcher contract: loadData reports either data or an exception through DataCallback.
  */
-public interface DataFetcher2 {
+public interface DataFetcher {
 
     public interface DataCallback {
-        void onDataReady(Object obj);
+        void onDataReady(Object data);
 
         void onLoadFailed(Exception e);
     }
