@@ -20,7 +20,7 @@ public final class DaosModule_ProvideContactLastDaoFactory implements Provider {
     }
 
     /**
-     * The ProviderUtil.d wrap is applied to the result of the module call before it is returned.
+     * The Preconditions.checkNotNullFromProvides wrap is applied to the result of the module call before it is returned.
      */
     public static ContactLastDao provideContactLastDao(WhoWhoDatabase whoWhoDatabase) {
         return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideContactLastDao(whoWhoDatabase));

@@ -20,7 +20,7 @@ public final class DaosModule_ProvideCouponAlarmDaoFactory implements Provider {
     }
 
     /**
-     * The module's result goes through ProviderUtil.d before it is returned.
+     * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase whoWhoDatabase) {
         return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponAlarmDao(whoWhoDatabase));

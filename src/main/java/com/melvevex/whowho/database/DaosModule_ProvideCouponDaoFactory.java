@@ -20,7 +20,7 @@ public final class DaosModule_ProvideCouponDaoFactory implements Provider {
     }
 
     /**
-     * The module's result passes through ProviderUtil.d on the way out.
+     * The module's result passes through Preconditions.checkNotNullFromProvides on the way out.
      */
     public static CouponDao provideCouponDao(WhoWhoDatabase whoWhoDatabase) {
         return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));

@@ -160,8 +160,8 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       Intrinsics.checkNotNullParameter(childView, "childView");
       Intrinsics.checkNotNullParameter(resolvedCompanion, "resolvedCompanion");
       int visibility;
-      // An end card is attached INVISIBLE (4); a concurrent companion is shown at once with
-      // VISIBLE (0).
+      // An end card is attached INVISIBLE; a concurrent companion is shown at once with
+      // VISIBLE.
       if (this.endCard) {
          this.setEndCardChildView(resolvedCompanion);
          visibility = View.INVISIBLE;

@@ -59,8 +59,8 @@ final class NativeAdFetcher {
         request.put("count", count);
         request.put("prod", mode);
 
-        NativeAdRequester nativeAdLoader2 = NativeAdRequester.Companion.getInstance();
-        nativeAdLoader2.init(context, adConnector);
-        nativeAdLoader2.requestNativeAd(request);
+        NativeAdRequester requester = NativeAdRequester.Companion.getInstance();
+        requester.init(context, adConnector);
+        requester.requestNativeAd(request);
     }
 }

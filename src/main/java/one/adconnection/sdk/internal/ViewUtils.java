@@ -224,7 +224,7 @@ public final class ViewUtils {
     }
 
     /**
-     * 글꼴 배율을 1.0~1.5 범위로 제한해 sp 단위 글자 크기를 설정한다.
+     * 글꼴 배율을 1.0~1.5 범위로 제한해 dp 단위 글자 크기를 설정한다.
      */
     public static void setScaledTextSize(TextView setScaledTextSize, int scale) {
         // In dp; e.g. with scale 14, fontScale 2.0 gives 21, 0.85 gives 14 and 1.2 gives

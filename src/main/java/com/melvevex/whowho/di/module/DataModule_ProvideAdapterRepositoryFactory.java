@@ -26,8 +26,8 @@ public final class DataModule_ProvideAdapterRepositoryFactory implements Factory
   }
 
   /**
-   * The module result is passed through Preconditions.d before it is returned. The cast gives it back its
-   * declared type.
+   * The module result is passed through Preconditions.checkNotNullFromProvides before it is
+   * returned.
    */
   public static AdapterRepository provideAdapterRepository(DataModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAdapterRepository());

@@ -46,7 +46,7 @@ public final class DataModule_ProvideAnalyticsFactory implements Factory {
 
   public static AnalyticsUtil provideAnalytics(DataModule instance, Context context,
       AppSharedPreferences preferences, AnalyticsUseCase analyticsUseCase) {
-    // The AnalyticsUtil built by the module is routed through Preconditions.d before it is returned.
+    // The AnalyticsUtil built by the module is routed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, preferences, analyticsUseCase));
   }
 }

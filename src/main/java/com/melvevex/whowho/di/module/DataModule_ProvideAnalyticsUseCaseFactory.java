@@ -33,7 +33,7 @@ public final class DataModule_ProvideAnalyticsUseCaseFactory implements Factory 
 
   public static AnalyticsUseCase provideAnalyticsUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
-    // The AnalyticsUseCase built by the module is routed through Preconditions.d before it is returned.
+    // The AnalyticsUseCase built by the module is routed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsUseCase(remoteRepository));
   }
 }

@@ -60,7 +60,7 @@ public final class DataModule_ProvideCallLogLocalDataSourceFactory implements Fa
   public static CallLogLocalDataSource provideCallLogLocalDataSource(DataModule instance,
       CallLogResolver callLogResolver, DeleteRecentsRepository deleteRecentsRepository,
       DeleteRecentCache deleteRecentCache, CoroutineDispatcher ioDispatcher) {
-    // The module builds CallLogLocalDataSourceImpl, and Preconditions.d is applied before it is returned
+    // The module builds CallLogLocalDataSourceImpl, and Preconditions.checkNotNullFromProvides is applied before it is returned
     // under the interface type.
     return Preconditions.checkNotNullFromProvides(instance.provideCallLogLocalDataSource(callLogResolver, deleteRecentsRepository, deleteRecentCache, ioDispatcher));
   }

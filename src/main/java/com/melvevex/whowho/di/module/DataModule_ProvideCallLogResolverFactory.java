@@ -59,7 +59,7 @@ public final class DataModule_ProvideCallLogResolverFactory implements Factory {
   public static CallLogResolver provideCallLogResolver(DataModule instance, Context context,
       MessageNumberCache messageNumberCache, ContactCache contactCache,
       CoroutineDispatcher ioDispatcher) {
-    // The CallLogResolver built by the module is routed through Preconditions.d before it is returned.
+    // The CallLogResolver built by the module is routed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
   }
 }

@@ -27,7 +27,7 @@ public final class DataModule_ProvideCoroutineDispatcherFactory implements Facto
 
   public static CoroutineDispatcher provideCoroutineDispatcher(DataModule instance) {
     // The module returns the shared IO dispatcher from AppDispatchers, which is routed through
-    // Preconditions.d before it is returned.
+    // Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
   }
 }

@@ -16,7 +16,7 @@ public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider 
   private final javax.inject.Provider prefsProvider;
 
   /**
-   * Named wirelessEventLogger, but it is cast to WirelessEventLogger.
+   * Untyped; get() casts its value to WirelessEventLogger.
    */
   private final javax.inject.Provider wirelessEventLoggerProvider;
 

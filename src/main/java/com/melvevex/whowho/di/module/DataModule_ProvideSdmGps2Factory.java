@@ -53,7 +53,7 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
 
   public static AlarmDependency provideSdmGps2(DataModule instance, AlarmUtils alarmUtils,
       WirelessEventLogger gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
-    // The module result must not be null. That is checked here before the cast.
+    // The module result must not be null. That is checked here.
     return Preconditions.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
   }
 }

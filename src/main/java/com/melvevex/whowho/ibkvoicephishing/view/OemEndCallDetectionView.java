@@ -39,8 +39,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
         public final void showTextOnly(OemEndCallDetectionBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "binding");
-            // 8 is View.GONE and 0 is View.VISIBLE: this hides the risk block and shows only the
-            // detection text.
+            // Hides the risk block and shows only the detection text.
             binding.riskContainer.setVisibility(View.GONE);
             binding.detectionText.setVisibility(View.VISIBLE);
         }

@@ -55,7 +55,7 @@ class UiElementViewManager internal constructor(
     }
 
     /**
-     * Every bound element receives the same state, progress and force-skip flag in a single pass.
+     * Every bound element receives the same state, progress and mute flag in a single pass.
      */
     internal fun notifyAdState(state: VideoAdState, adProgress: AdProgress, isMuted: Boolean) {
         listeners.forEach { listener ->

@@ -10,7 +10,7 @@ class GetGoldPriceCollector(
     override suspend fun emit(value: Any?) {
         val myResult = value as DataResult<*>
         val emitValue = when {
-            // Success is kept only when its data is an JsonResponse passing isValid(). Non-JsonResponse
+            // Success is kept only when its data is a JsonResponse passing isValid(). Non-JsonResponse
             // data makes the cast throw rather than yield Empty.
             myResult is DataResult.Success && (myResult.data as JsonResponse).isValid() -> DataResult.Success(myResult.data)
             else -> DataResult.Empty

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.JsonResponse
 
 /**
- * Like the other wrappers, but T must be an JsonResponse so the body's isValid()
+ * Like the other wrappers, but T must be a JsonResponse so the body's isValid()
  * flag can also be checked.
  */
 public class RemoteRepositoryImplPostTextMessageLogFlow<T : JsonResponse>: Flow<DataResult<T>> {

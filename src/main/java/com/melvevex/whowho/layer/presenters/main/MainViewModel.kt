@@ -615,7 +615,7 @@ class MainViewModel @Inject constructor(
                         }.getOrDefault("").stringOrDefault()
                     )
                 )
-            // Results are handed to EventListResultCollector together with this view model, the
+            // Results are handed to EventListHandler together with this view model, the
             // caller's data and the emergency callback.
             @Suppress("UNCHECKED_CAST")
             (result as Flow<DataResult<JsonResponse>>).collect(EventListHandler(this@MainViewModel, data, emergency))
