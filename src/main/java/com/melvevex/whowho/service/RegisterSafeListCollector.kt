@@ -9,10 +9,13 @@ class RegisterSafeListCollector(
 ) : FlowCollector<DataResult<*>> {
 
     override suspend fun emit(value: DataResult<*>) {
-        // The number is recorded locally with reason "W" before the line info is refreshed.
-        service.insertUserPhoneBlockUseCase(service.lineInfo.phoneNumber, "W")
-        service.lineInfoManager.removePhoneNumber(service.lineInfo.phoneNumber)
-        // Posted after the update so listeners read the new number.
-        EventBus.post("UPDATE_LINE_INFO" to true)
+        // Only a successful registration is recorded; a failed one changes nothing locally.
+        if (value is DataResult.Success) {
+            // The number is recorded locally with reason "W" before the line info is refreshed.
+            service.insertUserPhoneBlockUseCase(service.lineInfo.phoneNumber, "W")
+            service.lineInfoManager.removePhoneNumber(service.lineInfo.phoneNumber)
+            // Posted after the update so listeners read the new number.
+            EventBus.post("UPDATE_LINE_INFO" to true)
+        }
     }
 }
