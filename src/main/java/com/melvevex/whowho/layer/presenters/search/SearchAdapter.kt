@@ -88,12 +88,13 @@ class SearchAdapter(
                 contactBinding.dividerBinding.root.isVisible =
                     viewModel.uiStateFlow.value.isHeaderVisible
                 contactBinding.btnSearchContactCall.visibility = View.GONE
+                contactBinding.contactItemLayout.setOnClickListener(null)
             } else { // 아이템
                 contactBinding.dividerBinding.root.visibility = View.GONE
                 contactBinding.btnSearchContactCall.visibility = View.VISIBLE
 
-                // The row and call click listeners are set only for item rows. A holder that was
-                // an item row and is rebound as a header keeps its old listeners.
+                // The row and call click listeners are set only for item rows; a header clears the
+                // row's listener and hides the call button, so it calls no earlier row's number.
                 contactBinding.contactItemLayout.setOnSafeClick(coroutineScope) {
                     (fragment as SearchFragment).navigateToDial(item.phoneNumber)
                 }
