@@ -237,7 +237,7 @@ public class SettingsJobsTest {
 
     /**
      * An agreement dialog shows its message and buttons; the version row shows the
-     * version; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
+     * version; a smart safe pay withdrawal the server doesn't confirm leaves the stored agreement; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
      * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
      * changes nothing.
      */
@@ -254,6 +254,15 @@ public class SettingsJobsTest {
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
         tap(dialog, activity.getString(R.string.agree));
         assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
+
+        // Sign-up agreed to all terms, smart safe pay among them. The server answers its withdrawal
+        // without SUCCESS: the retry toast shows and the agreement the server still holds stays.
+        String pay = activity.getString(R.string.terms_smart_pay);
+        assertTrue(smartPayAgreed(activity));
+        tapSwitch(scrollTo(activity, pay));
+        tap(dialog(), "철회하기");
+        Jobs.waitFor(() -> "잠시 후에 다시 시도해주세요.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(smartPayAgreed(activity));
 
         // The start screen: a tap on a choice stores it and the next launch opens on it; backing
         // out of the list changes nothing.
@@ -316,6 +325,11 @@ public class SettingsJobsTest {
             }
         }
         throw new AssertionError("no button " + text);
+    }
+
+    /** The smart safe pay agreement as stored on the phone. */
+    private static boolean smartPayAgreed(Activity activity) {
+        return ((MainActivity) activity).getPreferences().getSharedPreferences().getBoolean("SPU_SMART_SAFE_PAY_AGREE", false);
     }
 
     /** The general settings' start-screen row, then the choice in its list. */

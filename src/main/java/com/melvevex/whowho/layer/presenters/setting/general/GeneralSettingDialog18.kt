@@ -7,7 +7,7 @@ import one.adconnection.sdk.internal.safeString
 
 /**
  * Sends the withdrawal as "N" for SMARTSAFEPAY; the matching callback clears the local flag
- * afterwards.
+ * once the server has taken it.
  */
 class GeneralSettingDialog18(
     private val adapter: GeneralSettingAdapter,

@@ -17,9 +17,12 @@ class GeneralSettingDialog18Callback(
 ) : (Boolean) -> Unit {
 
     override fun invoke(isSuccess: Boolean) {
-        // The local flag is cleared and the OFF event logged even when the request failed.
-        adapter.sharedPreferences.set("SPU_SMART_SAFE_PAY_AGREE", false)
-        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "AGREE" + "SMART" + "OFF"))
+        // The local flag is cleared and the OFF event logged only when the server took the
+        // withdrawal; after a failure the list keeps showing the agreement the server still holds.
+        if (isSuccess) {
+            adapter.sharedPreferences.set("SPU_SMART_SAFE_PAY_AGREE", false)
+            adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "AGREE" + "SMART" + "OFF"))
+        }
         if (!isSuccess) {
             // A failure gets a generic retry toast instead of the timed disagree message.
             adapter.fragment.getSafeContext().showToast("잠시 후에 다시 시도해주세요.")
