@@ -237,7 +237,8 @@ public class SettingsJobsTest {
 
     /**
      * An agreement dialog shows its message and buttons; the version row shows the
-     * version; a smart safe pay withdrawal the server doesn't confirm leaves the stored agreement; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
+     * version; a smart safe pay agreement or withdrawal the server doesn't confirm leaves the stored
+     * agreement as it was; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
      * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
      * changes nothing.
      */
@@ -263,6 +264,8 @@ public class SettingsJobsTest {
         tap(dialog(), "철회하기");
         Jobs.waitFor(() -> "잠시 후에 다시 시도해주세요.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(smartPayAgreed(activity));
+        // As if never agreed, for the agreement after the relaunch below.
+        ((MainActivity) activity).getPreferences().getSharedPreferences().edit().putBoolean("SPU_SMART_SAFE_PAY_AGREE", false).commit();
 
         // The start screen: a tap on a choice stores it and the next launch opens on it; backing
         // out of the list changes nothing.
@@ -273,6 +276,12 @@ public class SettingsJobsTest {
         activity = relaunch(null);
         assertEquals("Setting", shownTab(activity));
         openSetting(activity, "일반 설정");
+        // An agreement the server doesn't confirm is not stored as agreed.
+        ShadowToast.reset();
+        tapSwitch(scrollTo(activity, pay));
+        tap(dialog(), activity.getString(R.string.agree));
+        Jobs.waitFor(() -> "잠시 후에 다시 시도해주세요.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(smartPayAgreed(activity));
         chooseStartScreen(activity, "최근 기록");
         assertNotNull(Jobs.findText(screen(activity), "최근 기록"));
         activity = relaunch(null);

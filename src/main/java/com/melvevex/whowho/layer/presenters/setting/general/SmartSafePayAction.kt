@@ -13,12 +13,14 @@ internal class SmartSafePayAction(
     private val nowTime: String
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        // The agreement is stored and logged whatever the result; only the message shown depends
-        // on it.
-        adapter.sharedPreferences.set("SPU_SMART_SAFE_PAY_AGREE", true)
-        adapter.analyticsUtil.sendEvent(
-            parent.context, "", *(adapter.baseIa + "AGREE" + "SMART" + "ON")
-        )
+        // The agreement is stored and logged only when the server took it; a failure leaves the
+        // switch off for the retry the message asks for.
+        if (result) {
+            adapter.sharedPreferences.set("SPU_SMART_SAFE_PAY_AGREE", true)
+            adapter.analyticsUtil.sendEvent(
+                parent.context, "", *(adapter.baseIa + "AGREE" + "SMART" + "ON")
+            )
+        }
         if (!result) {
             adapter.fragment.getSafeContext().showMessage(
                 "잠시 후에 다시 시도해주세요."
