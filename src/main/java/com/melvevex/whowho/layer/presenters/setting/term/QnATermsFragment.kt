@@ -23,9 +23,9 @@ class QnATermsFragment : one.adconnection.sdk.internal.InjectableFragment2<Fragm
      * labelled by tabItems[i].
      */
     private val fragments: ArrayList<TermsWebViewFragment> = arrayListOf(
-        TermsWebViewFragment("S"),
-        TermsWebViewFragment("P"),
-        TermsWebViewFragment("G")
+        TermsWebViewFragment.newInstance("S"),
+        TermsWebViewFragment.newInstance("P"),
+        TermsWebViewFragment.newInstance("G")
     )
 
     /**

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.term
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.extension.prepareWebView
@@ -10,9 +11,13 @@ import one.adconnection.sdk.internal.FragmentTermsWebviewBinding
 import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.ViewVisibilityUtil
 
-class TermsWebViewFragment(private val searchType: String) : BaseFragment<FragmentTermsWebviewBinding>() {
+class TermsWebViewFragment : BaseFragment<FragmentTermsWebviewBinding>() {
     override val layoutResource: Int
         get() = R.layout.fragment_terms_webview
+
+    /** The document code newInstance put in the arguments, which a restored page gets back. */
+    private val searchType: String
+        get() = requireArguments().getString("searchType", "")
 
     private val viewModel: TermsViewModel by viewModels()
 
@@ -55,6 +60,12 @@ class TermsWebViewFragment(private val searchType: String) : BaseFragment<Fragme
                 }
                 webView.loadUrl(it)
             }
+        }
+    }
+
+    companion object {
+        fun newInstance(searchType: String) = TermsWebViewFragment().apply {
+            arguments = bundleOf("searchType" to searchType)
         }
     }
 }
