@@ -56,7 +56,7 @@ final class AccountRoutes {
         s.on("POST", W + "v3/sync/sync", this::sync);
         s.on("POST", W + "v4/user/agree-terms", c -> terms(c, "SERVICE", "Y"));
         s.on("POST", W + "v4/user/agree-terms/common", c -> terms(c, c.get("agreeType"), c.get("agreeYn")));
-        s.on("POST", W + "v5/user/agree-terms/optional", c -> termsList(c, "optionalTermsList"));
+        s.on("POST", W + "v5/user/agree-terms/optional", this::optionalTerms);
         s.on("POST", W + "v5/policy/init", c -> c.body.has("pointTermsList") ? termsList(c, "pointTermsList") : terms(c, "POINT", c.get("termsAgreeYn")));
         s.on("POST", W + "v5/policy/point/optional", c -> termsList(c, "pointTermsList"));
         s.on("POST", W + "v5/policy/point/cancel", c -> terms(c, "POINT", "N"));
@@ -285,7 +285,17 @@ final class AccountRoutes {
         return obj("ret", "0", "resultCode", "0");
     }
 
-    private Object termsList(Call c, String listName) {
+    /** The optional terms' agreement from the settings: the app reads the answer's name as its outcome. */
+    private Object optionalTerms(Call c) {
+        if (data.termsDown) {
+            throw new Refused(503, "terms service down");
+        }
+        JsonObject reply = termsList(c, "optionalTermsList");
+        reply.addProperty("name", "SUCCESS");
+        return reply;
+    }
+
+    private JsonObject termsList(Call c, String listName) {
         Account account = me(c);
         if (c.body.has(listName) && c.body.get(listName).isJsonArray()) {
             for (JsonElement item : c.body.getAsJsonArray(listName)) {

@@ -142,6 +142,13 @@ public final class LocalServer {
         }
     }
 
+    /** Takes the optional terms' agreement down (it answers 503) or brings it back. */
+    public void setTermsDown(boolean down) {
+        synchronized (data) {
+            data.termsDown = down;
+        }
+    }
+
     /**
      * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
      * service's operators do; v3/user/mode answers it from then on.

@@ -237,8 +237,8 @@ public class SettingsJobsTest {
 
     /**
      * An agreement dialog shows its message and buttons; the version row shows the
-     * version; a smart safe pay agreement or withdrawal the server doesn't confirm leaves the stored
-     * agreement as it was; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
+     * version; a smart safe pay withdrawal or agreement that the server doesn't take leaves the
+     * stored agreement as it was, and a withdrawal it takes clears it; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
      * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
      * changes nothing.
      */
@@ -256,16 +256,16 @@ public class SettingsJobsTest {
         tap(dialog, activity.getString(R.string.agree));
         assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
 
-        // Sign-up agreed to all terms, smart safe pay among them. The server answers its withdrawal
-        // without SUCCESS: the retry toast shows and the agreement the server still holds stays.
+        // Sign-up agreed to all terms, smart safe pay among them. A withdrawal the server doesn't
+        // take shows the retry toast and keeps the agreement the server still holds.
         String pay = activity.getString(R.string.terms_smart_pay);
         assertTrue(smartPayAgreed(activity));
+        Jobs.server.setTermsDown(true);
         tapSwitch(scrollTo(activity, pay));
         tap(dialog(), "철회하기");
         Jobs.waitFor(() -> "잠시 후에 다시 시도해주세요.".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(smartPayAgreed(activity));
-        // As if never agreed, for the agreement after the relaunch below.
-        ((MainActivity) activity).getPreferences().getSharedPreferences().edit().putBoolean("SPU_SMART_SAFE_PAY_AGREE", false).commit();
+        Jobs.server.setTermsDown(false);
 
         // The start screen: a tap on a choice stores it and the next launch opens on it; backing
         // out of the list changes nothing.
@@ -276,12 +276,19 @@ public class SettingsJobsTest {
         activity = relaunch(null);
         assertEquals("Setting", shownTab(activity));
         openSetting(activity, "일반 설정");
-        // An agreement the server doesn't confirm is not stored as agreed.
+        // A withdrawal the server takes clears the agreement; an agreement it doesn't take is not
+        // stored.
+        tapSwitch(scrollTo(activity, pay));
+        tap(dialog(), "철회하기");
+        Activity shown = activity;
+        Jobs.waitFor(() -> !smartPayAgreed(shown));
+        Jobs.server.setTermsDown(true);
         ShadowToast.reset();
         tapSwitch(scrollTo(activity, pay));
         tap(dialog(), activity.getString(R.string.agree));
         Jobs.waitFor(() -> "잠시 후에 다시 시도해주세요.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(smartPayAgreed(activity));
+        Jobs.server.setTermsDown(false);
         chooseStartScreen(activity, "최근 기록");
         assertNotNull(Jobs.findText(screen(activity), "최근 기록"));
         activity = relaunch(null);
