@@ -16,6 +16,9 @@ import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
@@ -35,6 +38,7 @@ public final class WhoWhoContentProvider extends ContentProvider {
     public static final String TBL_SCH_LINE_TABLE = "TBL_SCH_LINE";
     public static final String TBL_LINE_INFO = "TBL_LINE_INFO";
     public static final String TBL_USER_PHONE_BLOCK_TABLE = "TBL_USER_PHONE_BLOCK";
+    private static final List<String> SQL_WORDS = Arrays.asList("AND", "OR", "NOT", "IS", "NULL", "LIKE", "GLOB", "IN", "BETWEEN", "ESCAPE", "ASC", "DESC", "COLLATE", "NOCASE");
 
     static {
         UriMatcher matcher = new UriMatcher(-1);
@@ -103,6 +107,15 @@ public final class WhoWhoContentProvider extends ContentProvider {
             default:
                 throw new IllegalArgumentException("Unknown URI: " + uri);
         }
+        // Another app's columns, selection and sort order may name only this table's own columns.
+        String[] columns;
+        try (Cursor empty = getDb().query("SELECT * FROM " + strTable + " LIMIT 0", null)) {
+            columns = empty.getColumnNames();
+        }
+        checkCallerSql(columns, strWhere, sortOrder);
+        if (fields == projection && projection != null) {
+            checkCallerSql(columns, projection);
+        }
         String sqlQuery;
         if(strWhere != null) {
             if(sortOrder != null) {
@@ -125,6 +138,29 @@ public final class WhoWhoContentProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
+    }
+
+    /**
+     * Lets a caller's SQL text through only when it names nothing but the given columns,
+     * ?-parameters, literals, plain operators and SQL_WORDS: no other table, sub-query, statement
+     * or comment (one could hide a quote from the literals taken out here).
+     */
+    public static void checkCallerSql(String[] columns, String... texts) {
+        for (String text : texts) {
+            if (text == null) {
+                continue;
+            }
+            String rest = text.replaceAll("'[^']*'", " ");
+            if (!rest.matches("[\\w\\s?=<>!(),.*+-]*") || rest.contains("--")) {
+                throw new IllegalArgumentException("Invalid SQL " + text);
+            }
+            for (String word : rest.split("\\W+")) {
+                if (!word.isEmpty() && !Character.isDigit(word.charAt(0)) && !SQL_WORDS.contains(word.toUpperCase(Locale.ROOT))
+                        && Arrays.stream(columns).noneMatch(word::equalsIgnoreCase)) {
+                    throw new IllegalArgumentException("Invalid token " + word);
+                }
+            }
+        }
     }
 
     public final WhoWhoDatabase getDb() {
