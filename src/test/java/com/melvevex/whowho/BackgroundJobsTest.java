@@ -1,5 +1,6 @@
 package com.melvevex.whowho;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -299,6 +300,15 @@ public class BackgroundJobsTest {
             }
         });
         assertEquals("N", allColumns);
+        // The spam categories answer a column list, a selection and a sort order on their columns.
+        String[] categoryColumns = onBinderThread(() -> {
+            try (Cursor cursor = app.getContentResolver().query(
+                    Uri.parse("content://com.whox2.whowho.whowho.db/TBL_SPAM_CATEGORY"),
+                    new String[] {"CODE", "NAME"}, "CODE=? OR SEQ > 0", new String[] {"1"}, "SEQ ASC")) {
+                return cursor.getColumnNames();
+            }
+        });
+        assertArrayEquals(new String[] {"CODE", "NAME"}, categoryColumns);
         Bundle target = new Bundle();
         target.putString("TARGET_PH", number);
         Bundle answer = onBinderThread(() -> app.getContentResolver().call(

@@ -8,6 +8,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import com.melvevex.whowho.WhoWhoApp
+import com.melvevex.whowho.database.WhoWhoContentProvider
 import com.melvevex.whowho.database.WhoWhoDatabase
 import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
 import com.melvevex.whowho.di.entrypoint.CallLogInterface
@@ -201,6 +202,9 @@ public class WhoWhoContentProviderNew : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
         when(uriMatcher.match(uri)){
             DB_TBL_SPAM_CATEGORY -> {
+                // Another app's columns, selection and sort order may name only this table's own columns.
+                val names = db.query("SELECT * FROM $TBL_SPAM_CATEGORY_TABLE LIMIT 0", null).use { it.columnNames }
+                WhoWhoContentProvider.checkCallerSql(names, selection, sortOrder, *(projection ?: emptyArray()))
                 // a missing projection selects all columns
                 val columns = projection?.joinToString(", ") ?: "*"
                 val query = if(selection != null){
