@@ -9,10 +9,11 @@ import one.adconnection.sdk.internal.PhoneNumberCache
 @Dao
 abstract class MessagesDao : BaseDao<Messages>{
     /**
-     * The result emits again whenever TBL_MESSAGES changes, not only once.
+     * The result emits again whenever TBL_MESSAGES changes, not only once; it is null while no
+     * row (or no NUMBER) matches.
      */
     @Query("SELECT NUMBER FROM TBL_MESSAGES WHERE MSG_ID = :id AND LOG_TYPE = :logType")
-    abstract fun selectForInsertMessage(id: String, logType: Int) : Flow<String>
+    abstract fun selectForInsertMessage(id: String, logType: Int) : Flow<String?>
 
     @Query("SELECT MESSAGE, TEXT_ONLY, DATA FROM TBL_MESSAGES WHERE LOG_TYPE = 3 AND MSG_ID = :id")
     abstract fun getMmsTextForWhoWho(id: String) : Flow<Messages>

@@ -562,7 +562,7 @@ public final class MessagesDao_Impl extends MessagesDao {
     _statement.bindLong(_argIndex, type);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"TBL_MESSAGES"}, new Callable<String>() {
       @Override
-      @NonNull
+      @Nullable
       public String call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
