@@ -41,11 +41,10 @@ abstract class MessagesDao : BaseDao<Messages>{
     abstract suspend fun updateMmsNumber(number: String, id: String, logType: Int) : Int
 
     /**
-     * Returns the newest number in the thread other than the device's own number. The default
-     * value is read from PhoneNumberCache on each call, and the non-null String return needs a
-     * matching row to exist.
+     * Returns the newest number in the thread other than the device's own number, or null when no
+     * such row exists. The default value is read from PhoneNumberCache on each call.
      */
     @Query("SELECT NUMBER FROM TBL_MESSAGES WHERE LOG_TYPE = 3 AND THREAD_ID = :threadId AND NUMBER != :phoneNumber ORDER BY DATE DESC LIMIT 0, 1")
-    abstract suspend fun getMmsNumberForWhoWho(threadId: String, phoneNumber : String = PhoneNumberCache.getPhoneNumber()) : String
+    abstract suspend fun getMmsNumberForWhoWho(threadId: String, phoneNumber : String = PhoneNumberCache.getPhoneNumber()) : String?
 
 }

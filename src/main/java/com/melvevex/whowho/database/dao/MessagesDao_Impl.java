@@ -441,7 +441,7 @@ public final class MessagesDao_Impl extends MessagesDao {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
-      @NonNull
+      @Nullable
       public String call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {

@@ -100,7 +100,7 @@ class MessageNumberCache @Inject constructor(
         if (!value.isNullOrEmpty()) return value
 
         value = getMmsNumberUseCase(key)
-        if (value.isEmpty()) {
+        if (value.isNullOrEmpty()) {
             // With no number from the lookup the key, which must parse as a Long, is resolved
             // directly and nothing is cached.
             return StringResolver.INSTANCE.getRecipientAddress(key.toLong())
