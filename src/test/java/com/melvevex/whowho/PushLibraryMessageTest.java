@@ -2,12 +2,15 @@ package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -87,5 +92,22 @@ public class PushLibraryMessageTest {
         assertEquals(1, shadowOf(manager).size());
         assertEquals("Update available", String.valueOf(shadowOf(manager).getNotification(9973)
                 .extras.getCharSequence(Notification.EXTRA_TITLE)));
+
+        // Without a local receiver the library sends the message as a broadcast of its own, to the
+        // manifest's receiver: the broadcast is held open while the notice is built, and let go
+        // once it is posted.
+        manager.cancelAll();
+        Intent arrived = new Intent(app.getPackageName() + ".GCM_MESSAGE_ARRIVED")
+                .putExtra("ORIGINAL_PAYLOAD_STRING", payload.toString());
+        app.sendBroadcast(arrived, app.getPackageName() + ".permission.MPUSH_PERMISSION");
+        ShadowLooper.idleMainLooper();
+        BroadcastReceiver receiver = shadowOf(app).getReceiversForIntent(arrived).get(0);
+        assertTrue("the broadcast ended before the notice was posted", shadowOf(receiver).wentAsync());
+        ShadowBroadcastPendingResult held = Shadow.extract(shadowOf(receiver).getOriginalPendingResult());
+        for (int i = 0; i < 100 && !held.getFuture().isDone(); i++) {
+            Jobs.sleep(50);
+        }
+        assertTrue(held.getFuture().isDone());
+        assertNotNull(shadowOf(manager).getNotification(9973));
     }
 }

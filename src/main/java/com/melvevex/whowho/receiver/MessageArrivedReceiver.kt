@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
@@ -432,6 +433,12 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
 
             // 메시지 정보를 PushCollectUseCase에 전달
             collectPushInfo(context, messageMap)
+
+            // The broadcast is held open until the notification, broadcast and report launches
+            // above have ended. Handed on through LocalBroadcastManager, there is none to hold.
+            val pendingResult = goAsync()
+            val launched = job.children.toList()
+            scope.launch { launched.joinAll(); pendingResult?.finish() }
         }
     }
 }
