@@ -71,7 +71,46 @@ class PopupCallService: Hilt_PopupCallService<PopupCallBinding>() {
     private var bannerAdEnabled = false
     private var isAnimating = false
     private var adVisible = false
-    private var adxAdListener: AdxNativeAdFactory.NativeAdListener? = null
+    private var adxAdListener: AdxNativeAdFactory.NativeAdListener? =
+        object : AdxNativeAdFactory.NativeAdListener {
+            override fun onFailure(s: String) {
+                binding.includedLayout.tvAdvertisementLog.appendLog("배너광고 ADX 호출 실패 / $s".applyColorAndBold(R.color.red_500))
+                // The failed ad is released and this listener detached before the popup state is
+                // updated.
+                nativeAd?.destroy()
+                nativeAd = null
+                AdxNativeAdFactory.removeListener(this)
+                updatePopupState()
+            }
+
+            override fun onSuccess(s: String, nativeAd: NativeAd) {
+                binding.includedLayout.tvAdvertisementLog.appendLog("배너광고 ADX 호출 성공 / ${Utils.formatPopupTime(popupStartTime)}".applyColorAndBold(R.color.blue_500))
+                this@PopupCallService.nativeAd = nativeAd
+                // s is the unit loaded in requestBannerAds(), the key its view binder was set for.
+                val nativeAdView = AdxNativeAdFactory.getNativeAdView(this@PopupCallService, s, binding.includedLayout.adContainer,
+                    object : NativeAd.NativeEventListener {
+                        override fun onImpression(view: View?) {}
+                        override fun onClick(view: View?) {
+                            analyticsUtil.logEvent(*popupLabels.toTypedArray(), "배너광고", "ADX 클릭")
+                            loadUserId()
+                            dismiss()
+                        }
+                    })
+                if (nativeAdView != null) {
+                    kotlin.runCatching {
+                        binding.includedLayout.adContainer.removeAllViewsInLayout()
+                    }
+                    reportAdEvent(adCodes = listOf("AD3"))
+                    analyticsUtil.logEvent(*popupLabels.toTypedArray(), "배너광고", "ADX")
+                    binding.includedLayout.cvBannerContainer.visibility = View.VISIBLE
+                    binding.includedLayout.adContainer.addView(nativeAdView)
+                    setAdVisible()
+                } else {
+                    binding.includedLayout.tvAdvertisementLog.appendLog("배너광고 ADX 뷰 호출 실패".applyColorAndBold(R.color.red_500))
+                    updatePopupState()
+                }
+            }
+        }
 
     enum class TypePopup {
         IncomingCall,
