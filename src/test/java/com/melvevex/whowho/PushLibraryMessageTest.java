@@ -104,10 +104,7 @@ public class PushLibraryMessageTest {
         BroadcastReceiver receiver = shadowOf(app).getReceiversForIntent(arrived).get(0);
         assertTrue("the broadcast ended before the notice was posted", shadowOf(receiver).wentAsync());
         ShadowBroadcastPendingResult held = Shadow.extract(shadowOf(receiver).getOriginalPendingResult());
-        for (int i = 0; i < 100 && !held.getFuture().isDone(); i++) {
-            Jobs.sleep(50);
-        }
-        assertTrue(held.getFuture().isDone());
+        Jobs.waitFor(() -> held.getFuture().isDone());
         assertNotNull(shadowOf(manager).getNotification(9973));
     }
 }
