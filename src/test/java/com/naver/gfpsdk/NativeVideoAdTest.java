@@ -76,13 +76,17 @@ public class NativeVideoAdTest {
         adView.setMediaView(mediaContainer);
         activity.setContentView(adView, new ViewGroup.LayoutParams(640, 360));
 
-        new NdaNativeNormalAdTracker(options, ad, new DefaultAdPolicy())
-                .trackView(adView, Collections.<String, View>emptyMap());
+        NdaNativeNormalAdTracker tracker = new NdaNativeNormalAdTracker(options, ad, new DefaultAdPolicy());
+        tracker.trackView(adView, Collections.<String, View>emptyMap());
         OutStreamVideoAdView videoView = SdkTests.find(adView, OutStreamVideoAdView.class);
         assertNotNull("the video provider rendered no video view", videoView);
         OutStreamVideoAdPlayback playback = videoView.getPlayback();
         SdkTests.waitFor(() -> playback.adMediaInfo != null);
         assertEquals("http://127.0.0.1/video.mp4", playback.adMediaInfo.getUrl());
         assertNotNull(SdkTests.find(playback, AdPlaybackControlView.class));
+
+        // Untracking the view resets the video provider, which clears the playback's media.
+        tracker.untrackView(adView);
+        SdkTests.waitFor(() -> playback.adMediaInfo == null);
     }
 }

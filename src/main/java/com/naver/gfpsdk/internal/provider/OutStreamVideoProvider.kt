@@ -494,13 +494,12 @@ internal class OutStreamVideoProvider(
     }
 
     /**
-     * Clears adView and playback before releasePlayer runs, so releasePlayer skips the
-     * playback?.clear() call and only destroys the ads manager.
+     * Clears adView, then releasePlayer clears and drops the playback and destroys the ads
+     * manager.
      */
     override fun reset() {
         super.reset()
         adView = null
-        playback = null
         progressTracker?.destroy()
         progressTracker = null
         releasePlayer()
