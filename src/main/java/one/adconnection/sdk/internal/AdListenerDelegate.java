@@ -32,14 +32,14 @@ final class AdListenerDelegate extends AbstractAdAdapter
   @Override
   public void onAdClicked(a_2 adapter) {
     if (logListener != null) {
-      logListener.onAdMuted();
+      logListener.onAdClicked();
     }
   }
 
   @Override
   public void onAdImpressed(a_2 adapter) {
     if (logListener != null) {
-      logListener.onAdClicked();
+      logListener.onAdImpression();
     }
   }
 
@@ -70,7 +70,7 @@ final class AdListenerDelegate extends AbstractAdAdapter
   @Override
   public void onAdClosed(a_2 adapter) {
     if (logListener != null) {
-      logListener.onAdImpression();
+      logListener.onAdMuted();
     }
   }
 
