@@ -15,7 +15,7 @@ public class BaseAdRequest {
     }
 
     public void load() {
-        loader.destroy();
+        loader.reload(null);
     }
 
     public void reset() {
