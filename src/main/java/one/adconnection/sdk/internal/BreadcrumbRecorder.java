@@ -28,13 +28,9 @@ public final class BreadcrumbRecorder implements BreadcrumbHandler {
         Intrinsics.checkNotNullParameter(breadcrumb, "breadcrumb");
         this.breadcrumbs.add(breadcrumb);
         Iterator iterator = this.observers.iterator();
-        // Only the first observer is looked at, and any registered observer makes this throw after
-        // the breadcrumb is stored.
-        if (iterator.hasNext()) {
-            // Any registered observer ends in an exception.
-            CastCheck.throwIfNotNull(iterator.next());
-            throw null;
-
+        // Every registered observer is handed the breadcrumb after it is stored.
+        while (iterator.hasNext()) {
+            ((BreadcrumbHandler) iterator.next()).addBreadcrumb(breadcrumb);
         }
 
     }
