@@ -47,7 +47,7 @@ public final class NetworkBridgeInterceptor implements Interceptor {
                 // what we did get (such as a 4xx response) without ever transmitting the request body.
                 if ("100-continue".equalsIgnoreCase(r.header("Expect"))) {
                     // Flushes the headers so the server can answer before any body bytes are sent.
-                    exchangeCodec.finishRequest();
+                    exchangeCodec.flushRequest();
                     chain.eventListener().responseHeadersStart(chain.call());
                     responseBuilder = exchangeCodec.readResponseHeaders(true);
                 }
@@ -62,12 +62,12 @@ public final class NetworkBridgeInterceptor implements Interceptor {
                     r.body().writeTo(bufferedRequestBody);
                     bufferedRequestBody.close();
                     chain.eventListener().requestBodyEnd(chain.call(), requestBodyOut.bytesWritten);
-                } else if (!connection.isHealthy()) {
+                } else if (!connection.isMultiplexed()) {
                     streamAllocation.noNewStreams();
                 }
             }
 
-            exchangeCodec.flushRequest();
+            exchangeCodec.finishRequest();
 
             // Reached after a body was sent, or when the request had no body. Both cases still
             // need the final headers.
