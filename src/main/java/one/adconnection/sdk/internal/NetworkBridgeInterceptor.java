@@ -109,7 +109,7 @@ public final class NetworkBridgeInterceptor implements Interceptor {
                         .build();
             }
 
-            if ("close".equalsIgnoreCase(response.headers().get("Connection"))
+            if ("close".equalsIgnoreCase(r.header("Connection"))
                     || "close".equalsIgnoreCase(response.header("Connection"))) {
                 streamAllocation.noNewStreams();
             }
