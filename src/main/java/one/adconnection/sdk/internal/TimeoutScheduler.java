@@ -25,7 +25,7 @@ public final class TimeoutScheduler {
     public final void schedule(long delayMs, TimeoutListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the first call posts; while one is pending, later calls and their callbacks are
-        // ignored. Firing does not reset the flag, so cancel() must run before scheduling again.
+        // ignored. Firing or cancel() resets the flag, so a new timeout can be scheduled after.
         if (scheduled.compareAndSet(false, true)) {
             this.listener = callback;
             handler.postDelayed(timeoutRunnable, delayMs);
@@ -45,6 +45,7 @@ public final class TimeoutScheduler {
 
     private static final void notifyListener(TimeoutScheduler scheduler) {
         Intrinsics.checkNotNullParameter(scheduler, "this$0");
+        scheduler.scheduled.set(false);
         // Read when the runnable fires; after cancel() it is null and nothing is called.
         TimeoutListener it = scheduler.listener;
         if (it != null) {
