@@ -225,6 +225,17 @@ public class BackgroundJobsTest {
         assertNull("danger alert repeated", shadowOf(manager).getNotification(7002));
     }
 
+    /** A call from 119 raises the emergency danger event; its end shows the danger notification. */
+    @Test
+    public void emergencyCallShowsTheDangerNotificationWhenItEnds() {
+        Jobs.signUp();
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "119");
+        receiverWorks();
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "119");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Jobs.waitFor(() -> shadowOf(manager).getNotification(7002) != null);
+    }
+
     /**
      * The quick menu's labelled modes; DRIVING mode records its flag and a ringing
      * call still opens the ordinary popup (the navigation popup is not in use).

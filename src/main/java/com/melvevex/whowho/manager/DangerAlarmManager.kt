@@ -29,7 +29,7 @@ object DangerAlarmManager {
                 currentTask = BadBankAccountTask(data) { }
             }
             DangerEvent.emergencyCall -> {
-                // Dropped when the call goes idle; notifies on the local-notification finish event.
+                // Notifies once the call goes idle.
                 currentTask = EmergencyCallTask(data, null)
             }
             DangerEvent.badApp -> {

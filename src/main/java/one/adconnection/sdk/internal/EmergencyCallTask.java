@@ -29,10 +29,10 @@ public final class EmergencyCallTask extends DangerTask {
       // Only call-idle and local-notification-finish events act. Every other event is ignored.
       switch (event) {
          case dangerAlarmCallIdle:
-            this.release();
+            this.doLocalNotify();
             break;
          case dangerLocalNotiFinish:
-            this.doLocalNotify();
+            this.release();
             break;
          default:
             break;
