@@ -117,9 +117,8 @@ public class HtmlDialogBinding extends BaseHtmlDialogBinding {
             visibleForTitle = 0;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            // btnN takes its visibility from the title check rather than from the negative button
-            // text.
-            this.btnN.setVisibility(visibleForTitle);
+            // An empty title hides the title view.
+            this.tvTitle.setVisibility(visibleForTitle);
             // The description goes through the styled-text helper, while button texts and the
             // title are set as plain text.
             ViewUtils.setFormattedText(this.tvMessage, description);
