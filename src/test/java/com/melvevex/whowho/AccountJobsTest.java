@@ -200,8 +200,13 @@ public class AccountJobsTest {
     @Test
     public void pointTermsLaterGoesOnToTheLocationStep() {
         Activity activity = FirstRun.toPointTerms();
+        PointTermsBinding point = FirstRun.screenBinding(activity);
+        // The required term's row, tapped, shows itself selected; the all-agree row stays unselected.
+        Jobs.tap(point.clPointAllAgree);
+        assertTrue(point.clPointAllAgree.isSelected());
+        assertFalse(point.clAllAgree.isSelected());
 
-        Jobs.tap(((PointTermsBinding) FirstRun.screenBinding(activity)).cancel);
+        Jobs.tap(point.cancel);
 
         assertEquals("sign_location_fragment", Start.destination(activity));
         assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));

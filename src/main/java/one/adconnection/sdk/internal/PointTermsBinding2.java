@@ -64,8 +64,8 @@ public class PointTermsBinding2 extends PointTermsBinding {
         this.checkAll.setTag(null);
         this.firstTermCheckBox.setTag(null);
         this.clAllAgree.setTag(null);
-        this.secondTermLayout.setTag(null);
-        this.clAllAgree.setTag(null);
+        this.clMarketingAgree.setTag(null);
+        this.clPointAllAgree.setTag(null);
         this.pointTermsLayout.setTag(null);
         this.cancel.setTag(null);
         this.secondTermCheckBox.setTag(null);
@@ -364,13 +364,13 @@ public class PointTermsBinding2 extends PointTermsBinding {
         if ((dirtyFlags & 0x122L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstTermCheckBox, viewModelFirstTerm1);
-            this.clAllAgree.setSelected(viewModelFirstTerm1);
+            this.clPointAllAgree.setSelected(viewModelFirstTerm1);
             this.cancel.setTextColor(firstTermTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cancel, firstTermBackground);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            this.secondTermLayout.setSelected(viewModelSecondTermViewModelGetValue);
+            this.clMarketingAgree.setSelected(viewModelSecondTermViewModelGetValue);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondTermCheckBox, viewModelSecondTermViewModelGetValue);
         }
         // Fixed texts and scaled sizes depend on nothing observed, so they are set only on a full
