@@ -552,7 +552,7 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(second, "Town 치킨") != null);
         placeActions(activity, second, "Town 치킨", "010-2424-6868", "서울 종로구 종로 1");
 
-        // A search history row's delete removes that row.
+        // A search history row's delete, the view with its id, removes that row.
         Jobs.tap(RewardsJobsTest.navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
         View history = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         FragmentSearchBinding last = DataBindingUtil.getBinding(history);
@@ -563,7 +563,7 @@ public class PhoneTabsJobsTest {
         assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "한입"));
         Jobs.waitFor(() -> Jobs.findText(last.rvSearchLog, "한입") != null);
         View logRow = rowOf(Jobs.findText(last.rvSearchLog, "한입"));
-        Jobs.tap(((SearchLogItemBase) DataBindingUtil.getBinding(logRow)).btnSearchListItemDelete);
+        Jobs.tap(logRow.findViewById(R.id.btnSearchListItemDelete));
         Jobs.waitFor(() -> Jobs.findText(last.rvSearchLog, "한입") == null);
         assertEquals(0, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "한입"));
         assertNotNull(Jobs.findText(last.rvSearchLog, "Town"));

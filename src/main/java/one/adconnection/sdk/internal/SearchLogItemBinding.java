@@ -38,7 +38,7 @@ public class SearchLogItemBinding extends SearchLogItemBase {
 
     private SearchLogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is the delete button, 3 the thumbnail, 1 and 2 the tagged text views, 0 the root.
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.keywordText.setTag(null);
         this.dateText.setTag(null);
         this.rootLayout.setTag(null);
