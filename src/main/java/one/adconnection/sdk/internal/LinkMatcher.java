@@ -54,6 +54,7 @@ public final class LinkMatcher {
             final UriBundleHolder uriBundleHolder = (UriBundleHolder) next;
             // All three parts must be equal, and list order decides which handler wins.
             if (Intrinsics.areEqual(scheme, uriBundleHolder.getButtonText()) && Intrinsics.areEqual(host, uriBundleHolder.getTitle()) && Intrinsics.areEqual(path, uriBundleHolder.getMessage())) {
+                uriBundleHolder.setUri(uri);
                 break;
             }
         }

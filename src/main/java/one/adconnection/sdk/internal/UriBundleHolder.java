@@ -25,6 +25,14 @@ public abstract class UriBundleHolder {
         return uri;
     }
 
+    public final void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    public final void setBundle(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
     public abstract String getTitle();
 
     public abstract String getMessage();
