@@ -58,5 +58,12 @@ object FeedbackPlayer {
         }
     }
 
+    /** Cancels the vibration and releases the SoundPool, which stops its sound. */
+    fun stop() {
+        vibrator?.cancel()
+        soundPool?.release()
+        soundPool = null
+    }
+
     private val DEFAULT_PATTERN = longArrayOf(100, 1000, 100, 1000, 100, 1000)
 }

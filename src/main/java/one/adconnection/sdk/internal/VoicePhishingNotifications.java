@@ -161,6 +161,6 @@ public abstract class VoicePhishingNotifications {
     */
    public static final void stopNotification(Context context) {
       Intrinsics.checkNotNullParameter(context, "<this>");
-      FeedbackPlayer.INSTANCE.vibrate(context, null);
+      FeedbackPlayer.INSTANCE.stop();
    }
 }
