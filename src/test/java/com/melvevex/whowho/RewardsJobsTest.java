@@ -463,7 +463,12 @@ public class RewardsJobsTest {
         // this one's guardian, connected, on the protect screen's guardians tab.
         Jobs.tap(screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all));
         Jobs.tap(screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree));
-        Jobs.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
+        // The phone turned while the request's dialog shows: the dialog comes back and is answered.
+        main.recreate();
+        Start.settle();
+        androidx.fragment.app.DialogFragment agree = (androidx.fragment.app.DialogFragment) main.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof com.melvevex.whowho.dialog.UserInviteAgreeDialog).findFirst().orElseThrow();
+        Jobs.tap(agree.requireDialog().getWindow().getDecorView(), main.get().getString(R.string.protect_invite_ok));
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
         Start.settle();
         Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_guard_people_title));

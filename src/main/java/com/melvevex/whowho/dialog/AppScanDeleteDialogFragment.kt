@@ -1,5 +1,6 @@
 package com.melvevex.whowho.dialog
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.extension.onClick
@@ -12,8 +13,8 @@ import one.adconnection.sdk.internal.PopupBindingBase
 class AppScanDeleteDialogFragment : one.adconnection.sdk.internal.AppScanDeleteFragmentBase<PopupBindingBase>() {
 
     /**
-     * Title and message are lateinit fields set only here; a fragment recreated without this
-     * factory throws when initView reads them.
+     * Title and message go into the fragment arguments, so a fragment the system recreates reads
+     * them again.
      */
     companion object {
         fun newInstance(
@@ -23,16 +24,15 @@ class AppScanDeleteDialogFragment : one.adconnection.sdk.internal.AppScanDeleteF
             onConfirm: (() -> Unit)?
         ): AppScanDeleteDialogFragment {
             return AppScanDeleteDialogFragment().apply {
-                this.title = title
-                this.msg = msg
+                arguments = bundleOf("title" to title, "msg" to msg)
                 this.onCancel = onCancel
                 this.onConfirm = onConfirm
             }
         }
     }
 
-    private lateinit var title: String
-    private lateinit var msg: String
+    private val title: String get() = requireArguments().getString("title", "")
+    private val msg: String get() = requireArguments().getString("msg", "")
     private var onCancel: (() -> Unit)? = null
     private var onConfirm: (() -> Unit)? = null
 

@@ -3,6 +3,7 @@ package com.melvevex.whowho.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,8 +26,8 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
 
     companion object Factory {
         /**
-         * Values are stored in plain fields, not in the fragment arguments, so this factory is the
-         * only path that sets them before the dialog is shown.
+         * Values are stored in the fragment arguments, so a dialog the system recreates after
+         * rotation or process restore reads the same values.
          */
         fun newInstance(
             protectType: PROTECT_TYPE,
@@ -34,21 +35,20 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
             phoneNumber: String,
             requestId: String
         ): UserInviteAgreeDialog = UserInviteAgreeDialog().apply {
-            this@apply.protectType = protectType
-            this@apply.serviceType = serviceType
-            this@apply.phoneNumber = phoneNumber
-            this@apply.requestId = requestId
+            arguments = bundleOf(
+                "protectType" to protectType,
+                "serviceType" to serviceType,
+                "phoneNumber" to phoneNumber,
+                "requestId" to requestId
+            )
         }
     }
 
-    /**
-     * Lateinit fields must be set before initView or initListener read them, or access throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var protectType: PROTECT_TYPE
-    var serviceType: Int = 0
-    lateinit var phoneNumber: String
-    lateinit var requestId: String
+    /** Read from the arguments newInstance stores. */
+    val protectType: PROTECT_TYPE get() = requireArguments().getSerializable("protectType") as PROTECT_TYPE
+    val serviceType: Int get() = requireArguments().getInt("serviceType")
+    val phoneNumber: String get() = requireArguments().getString("phoneNumber", "")
+    val requestId: String get() = requireArguments().getString("requestId", "")
     private val vm: ProtectViewModel by viewModels()
 
     @Inject
