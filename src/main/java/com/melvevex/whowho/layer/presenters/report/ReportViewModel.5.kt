@@ -25,15 +25,15 @@ import one.adconnection.sdk.internal.DisposableStore
 import one.adconnection.sdk.internal.ReportRepository
 
 @HiltViewModel
-class ReportViewModel @Inject constructor() : BaseViewModel() {
+class ReportViewModel @Inject constructor(
+    private val preferences: AppSharedPreferences,
+    private val reportRepository: ReportRepository,
+    private val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
+) : BaseViewModel() {
 
     /**
-     * These lateinit fields are never assigned in this class, so any access before something sets
-     * them throws UninitializedPropertyAccessException.
+     * Never assigned in this class, so onCleared disposes it only once something has set it.
      */
-    private lateinit var preferences: AppSharedPreferences
-    private lateinit var reportRepository: ReportRepository
-    private lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
     private lateinit var disposables: DisposableStore
     private val shareDelJob = SupervisorJob()
 
