@@ -117,9 +117,10 @@ class SearchAdapter(
             resultBinding.setProfile(item)
 
             // A profile whose category code is the header marker is the sort and location header,
-            // not a real place. It sets up only the filter and location controls and no place
-            // click.
+            // not a real place. It sets up only the filter and location controls and clears the
+            // place click a recycled place row left on the root.
             if (item.categoryCd == CATEGORY_HEADER) {
+                resultBinding.layoutRoot.setOnClickListener(null)
                 val isLocationEnabled = viewModel.uiStateFlow.value.isLocationEnabled
                 // The two sort buttons are set as opposites: sort by distance is selected when
                 // location is on, and sort by view count when it is off.
