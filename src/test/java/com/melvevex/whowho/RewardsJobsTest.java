@@ -21,11 +21,13 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvevex.whowho.data.vo.FeedData;
+import com.melvevex.whowho.dialog.UserInviteAgreeDialog;
 import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
 import com.melvevex.whowho.layer.presenters.feed.FeedViewModel;
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
@@ -466,8 +468,8 @@ public class RewardsJobsTest {
         // The phone turned while the request's dialog shows: the dialog comes back and is answered.
         main.recreate();
         Start.settle();
-        androidx.fragment.app.DialogFragment agree = (androidx.fragment.app.DialogFragment) main.get().getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof com.melvevex.whowho.dialog.UserInviteAgreeDialog).findFirst().orElseThrow();
+        DialogFragment agree = (DialogFragment) main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UserInviteAgreeDialog).findFirst().orElseThrow();
         Jobs.tap(agree.requireDialog().getWindow().getDecorView(), main.get().getString(R.string.protect_invite_ok));
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
         Start.settle();

@@ -29,10 +29,6 @@ public abstract class UriBundleHolder {
         this.uri = uri;
     }
 
-    public final void setBundle(Bundle bundle) {
-        this.bundle = bundle;
-    }
-
     public abstract String getTitle();
 
     public abstract String getMessage();
