@@ -313,15 +313,10 @@ object StatUtil {
             throw IllegalArgumentException()
         }
 
-        // When the key has never been written, or was just cleared after a parse failure, the
-        // method returns before sending and before storing the current snapshot. Nothing sends
-        // until some other path writes SPU_K_NAVI_APP_STAT, and sendNow does not override this.
-        if (lastStatAppValue == null) {
-            return
-        }
+        // When the key has never been written, or was just cleared after a parse failure, there is
+        // nothing to compare with: the snapshot is sent and stored below.
         // JSONArray does not override equals, so this compares references. Two separately built
-        // arrays are never equal, so every call that gets this far goes on to send, whatever
-        // sendNow is.
+        // arrays are never equal, so every call goes on to send, whatever sendNow is.
         if (!sendNow && lastStatAppValue == naviAppJSONArrayValue) {
             return
         }
@@ -381,13 +376,10 @@ object StatUtil {
             throw IllegalArgumentException()
         }
 
-        // A missing or just-cleared snapshot stops the send, and sendNow cannot force it. The
-        // store on the next line is never reached in that case.
-        if (lastInstalledAppJasonArray == null) {
-            return
-        }
+        // A missing or just-cleared snapshot has nothing to compare with: the current one is
+        // stored and sent below.
         // JSONArray equality is by reference, so this check never matches and the guard lets every
-        // call through once a stored snapshot exists.
+        // call through.
         if (!sendNow && installedAppJasonArray == lastInstalledAppJasonArray) {
             return
         }
