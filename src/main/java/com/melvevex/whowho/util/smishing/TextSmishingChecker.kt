@@ -142,8 +142,8 @@ class TextSmishingChecker(
 
 		// 요청이 받아들여지지 않으면 빈 결과를 보내고 종료
 		if (reason != 100) {
-			close()
 			trySend(listOf())
+			close()
 			return@callbackFlow
 		}
 		// The listener never closes the channel, so the flow stays open until the collector
