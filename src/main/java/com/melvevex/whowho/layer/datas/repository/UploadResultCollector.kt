@@ -7,7 +7,7 @@ import com.melvevex.whowho.data.vo.UploadResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits at most one value per upstream value, and never one for a non-success result.
+ * Emits one value per upstream value; a non-success result is passed on as it is.
  */
 class UploadResultCollector constructor(private val collector: FlowCollector<DataResult<*>>) :
     FlowCollector<DataResult<*>> {
@@ -16,7 +16,7 @@ class UploadResultCollector constructor(private val collector: FlowCollector<Dat
         handleResult(value)
     }
 
-    // 解析上传结果：ret 为 "0" 时发出成功，否则发出 422 错误；非成功结果不发出任何内容。
+    // 解析上传结果：ret 为 "0" 时发出成功，否则发出 422 错误；非成功结果原样发出。
     suspend fun handleResult(result: DataResult<*>) {
         if (result is DataResult.Success<*>) {
             val gson = Gson()
@@ -29,6 +29,8 @@ class UploadResultCollector constructor(private val collector: FlowCollector<Dat
                 // A non-zero ret is reported as HTTP 422 even when the request itself succeeded.
                 collector.emit(DataResult.Error<UploadResponse>(Failure.HttpError(422, "ret code error")))
             }
+        } else {
+            collector.emit(result)
         }
     }
 }
