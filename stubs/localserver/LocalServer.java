@@ -149,6 +149,13 @@ public final class LocalServer {
         }
     }
 
+    /** Takes the memo store's saving down (it answers 503) or brings it back. */
+    public void setMemosDown(boolean down) {
+        synchronized (data) {
+            data.memosDown = down;
+        }
+    }
+
     /**
      * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
      * service's operators do; v3/user/mode answers it from then on.

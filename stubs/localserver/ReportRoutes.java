@@ -306,6 +306,9 @@ final class ReportRoutes {
     }
 
     private Object createMemo(Call c) {
+        if (data.memosDown) {
+            throw new LocalServer.Refused(503, "memo service down");
+        }
         String sent = c.get("memoParams");
         JsonObject memo;
         try {

@@ -62,11 +62,12 @@ public final class ServerData {
     long lastVersionCode;
     /** Whether the sync asks the app to show its update popup (set when a version is published). */
     boolean updatePopup;
-    /** The end-of-service notice the app check sends ("" for none), and whether the event list or the optional
-     * terms' agreement is down. */
+    /** The end-of-service notice the app check sends ("" for none), and whether the event list, the optional
+     * terms' agreement or the memo store is down. */
     String emergencyNotice = "";
     boolean eventsDown;
     boolean termsDown;
+    boolean memosDown;
 
     // The server's own lists.
     final Map<Integer, String> spamTypes = new LinkedHashMap<>();

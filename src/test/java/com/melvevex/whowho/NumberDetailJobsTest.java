@@ -84,6 +84,16 @@ public class NumberDetailJobsTest {
         RecentDetailBinding2 footer = footer(detail);
         assertEquals(activity.getString(R.string.memo_no_memo), footer.memoTextView.getText().toString());
 
+        // While the server can't store memos, a memo saved on the detail is refused, and it says so.
+        Jobs.server.setMemosDown(true);
+        Jobs.tap(footer.editMemoButton);
+        DialogMemoBinding refused = DataBindingUtil.findBinding(shown(detail.getParentFragmentManager(), MemoDialog.class).requireView());
+        Jobs.waitFor(() -> refused.tvMemoTitle.getText().length() > 0);
+        refused.etMemo.setText("다음 주 회의 일정 문의");
+        Jobs.tap(refused.tvMemoConfirm);
+        Jobs.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(activity.getString(R.string.app_error_data_fail_input)));
+        Jobs.server.setMemosDown(false);
+
         // The memo's edit image opens the memo dialog (a finger on the memo text would delete the
         // last memo).
         Jobs.tap(footer.editMemoButton);

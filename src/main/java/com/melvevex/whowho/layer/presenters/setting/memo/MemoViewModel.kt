@@ -177,7 +177,7 @@ class MemoViewModel @Inject constructor(
         result
     }
 
-    private val loadingEvent = SingleLiveEvent<Int>()
+    private val loadingEvent = SingleLiveEvent<Any>()
     private val codeSingleEvent = SingleLiveEvent<Int>()
     private val clearEvent = SingleLiveEvent<Unit>()
     private val deleteResultEvent = SingleLiveEvent<MemoData>()
@@ -186,7 +186,7 @@ class MemoViewModel @Inject constructor(
     val saveResultLive: LiveData<MemoData> = saveResultEvent
     val clearLive: LiveData<Unit> = clearEvent
     private val codeLive: LiveData<Int> = codeSingleEvent
-    val loadingLive: LiveData<Int> = loadingEvent
+    val loadingLive: LiveData<Any> = loadingEvent
     val lastMemo: LiveData<MemoData>
         get() = lastMemoSource
     val codeEvent: LiveData<Int>
@@ -196,7 +196,7 @@ class MemoViewModel @Inject constructor(
     val searchQuery: LiveData<String>
         get() = searchQuerySource
 
-    /** Memo results (4000 saved, 4001 deleted, 5000 empty text) under the number detail screen's name. */
+    /** Memo results (4000 saved, 4001 deleted, 5000 empty text, or a failed save's message) under the number detail screen's name. */
     @Suppress("UNCHECKED_CAST")
     val memoResult: LiveData<Any>
         get() = loadingLive as LiveData<Any>
@@ -402,14 +402,16 @@ class MemoViewModel @Inject constructor(
                         memo._ID = it.data.id
                         insertMemoListUseCase.execute(memo)
                         loadingEvent.postValue(4000)
+                        // Only a saved memo is cleared; the next entry keeps the memo's number.
+                        resetCurrentMemo(memo)
                     }
-                    else -> logResult(">>>>>>>>>  result: $it")
+                    else -> {
+                        logResult(">>>>>>>>>  result: $it")
+                        // A failed save keeps the typed memo and tells the screen.
+                        loadingEvent.postValue(WhoWhoApp.instance.getString(R.string.app_error_data_fail_input))
+                    }
                 }
             }
-
-            // Runs after the collect finishes, whatever the result, and keeps the memo's number
-            // for the next entry.
-            resetCurrentMemo(memo)
         }
     }
 
