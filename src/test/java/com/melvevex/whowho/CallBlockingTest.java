@@ -19,11 +19,13 @@ import android.telecom.CallScreeningService.CallResponse;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
@@ -50,9 +52,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTelecomManager;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowCallScreeningService;
 
 /**
@@ -151,6 +155,44 @@ public class CallBlockingTest {
         Jobs.waitFor(() -> EndingTelecom.ended > 0);
     }
 
+    /**
+     * The user adds the prefix 070 in the block settings; adding it again is refused as already
+     * there, with no "blocked" notice.
+     */
+    @Test
+    public void prefixAddedTwiceIsNotReportedBlockedTwice() {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.asMainProcess(app);
+        MainActivity activity = Jobs.signUp();
+        Jobs.online(app);
+        NavController nav = Jobs.host(activity).getNavController();
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_block_number_manage")).build());
+        Start.settle();
+        // The section's row is scrolled to the top, so the rows it opens show under it.
+        View row = settingRow(activity, activity.getString(R.string.ahead_block));
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView list = (RecyclerView) row.getParent();
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getChildAdapterPosition(row), 0);
+        Start.settle();
+        Jobs.tap(list, activity.getString(R.string.ahead_block));
+        String add = activity.getString(R.string.add_ahead_nubber);
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) {
+                ShadowToast.reset();
+            }
+            Jobs.waitFor(() -> Jobs.findText(list, add) != null);
+            Jobs.tap(list, add);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.et_number)).setText("070");
+            Jobs.tap(dialog, activity.getString(R.string.block));
+            Jobs.waitFor(() -> prefixRows(app) > 0);
+        }
+        Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.blockatv_already_ahead_block_num)));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.toast_blockatv_block_successed)));
+    }
+
     /** The block settings row that shows the name, scrolled into view. */
     private static View settingRow(Activity activity, String name) {
         View found = Jobs.findText(activity.getWindow().getDecorView(), name);
@@ -219,6 +261,15 @@ public class CallBlockingTest {
         args[15] = new Bundle();
         args[18] = Call.Details.DIRECTION_INCOMING;
         return (Call.Details) constructor.newInstance(args);
+    }
+
+    /** The prefix rules ("Y") on the block list. */
+    private static int prefixRows(Application app) {
+        try (Cursor cursor = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT COUNT(*) FROM TBL_USER_PHONE_BLOCK WHERE PRE_FLAG = ?", new Object[] {"Y"})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     private static int blockHistoryRows(Application app, String number) {

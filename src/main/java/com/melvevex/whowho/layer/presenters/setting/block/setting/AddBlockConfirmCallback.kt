@@ -94,18 +94,14 @@ class AddBlockConfirmCallback(
                                 "BlockType",
                                 bundleOf("BLT" to "Pattern")
                             )
-                            // Unlike the prefix branch, no toast or config stat is sent here on
-                            // success.
+                            // Unlike the prefix branch, no config stat is sent here on success.
+                            adapter.activity.toast(
+                                R.string.toast_blockatv_block_successed
+                            )
                             adapter.updatePatternNumberBlocks(true)
                         }
                     }
                 }
-
-                // Runs right after the coroutine is launched, before the insert finishes, so it
-                // shows even when the entry is rejected or the insert fails.
-                adapter.activity.toast(
-                    R.string.toast_blockatv_block_successed
-                )
             }
         }
     }
