@@ -25,6 +25,10 @@ public abstract class UriBundleHolder {
         return uri;
     }
 
+    public final void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
     public abstract String getTitle();
 
     public abstract String getMessage();
