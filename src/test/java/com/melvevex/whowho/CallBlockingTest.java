@@ -187,7 +187,7 @@ public class CallBlockingTest {
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((EditText) dialog.findViewById(R.id.et_number)).setText("070");
             Jobs.tap(dialog, activity.getString(R.string.block));
-            Jobs.waitFor(() -> prefixRows(app) > 0);
+            Jobs.waitFor(() -> PhoneTabsJobsTest.count(app, "SELECT COUNT(*) FROM TBL_USER_PHONE_BLOCK WHERE PRE_FLAG = ?", "Y") > 0);
         }
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.blockatv_already_ahead_block_num)));
         assertFalse(ShadowToast.showedToast(activity.getString(R.string.toast_blockatv_block_successed)));
@@ -261,15 +261,6 @@ public class CallBlockingTest {
         args[15] = new Bundle();
         args[18] = Call.Details.DIRECTION_INCOMING;
         return (Call.Details) constructor.newInstance(args);
-    }
-
-    /** The prefix rules ("Y") on the block list. */
-    private static int prefixRows(Application app) {
-        try (Cursor cursor = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
-                "SELECT COUNT(*) FROM TBL_USER_PHONE_BLOCK WHERE PRE_FLAG = ?", new Object[] {"Y"})) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
     }
 
     private static int blockHistoryRows(Application app, String number) {

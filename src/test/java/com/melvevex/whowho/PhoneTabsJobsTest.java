@@ -945,7 +945,7 @@ public class PhoneTabsJobsTest {
         return count(app, "SELECT COUNT(*) FROM TBL_WHOWHO_QUICK_DIAL WHERE NUMBER = ?", number);
     }
 
-    private static int count(Application app, String sql, String value) {
+    static int count(Application app, String sql, String value) {
         try (Cursor cursor = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
                 .query(sql, new Object[] {value})) {
             cursor.moveToFirst();
