@@ -36,7 +36,7 @@ class AdEventForwarder extends AbstractAdAdapter
   @Override
   public void onAdLoaded(CombinedAdAdapter adaptee) {
     if (logListener != null) {
-      logListener.onAdImpression();
+      logListener.onAdLoaded();
     }
   }
 
