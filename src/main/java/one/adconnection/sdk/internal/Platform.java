@@ -105,7 +105,7 @@ class Platform {
     }
 
     int callAdapterCount() {
-        return this.supportsDefaultMethods ? 1 : 0;
+        return this.supportsDefaultMethods ? 2 : 1;
     }
 
     Object invokeDefaultMethod(Method method, Class<?> cls, Object obj, Object... args) throws IllegalAccessException, InstantiationException, InvocationTargetException {
