@@ -387,8 +387,10 @@ public class AdResultListener {
             case 6:
             case 7:
             case 8:
-                // Formats 6–8 require a listener to be set before a response arrives.
-                listener.onAdLoaded(AdResultListener.this, adFormat, adCompleteCallback);
+                // Formats 6–8 go only to the listener; with none set the ad is dropped.
+                if (listener != null) {
+                    listener.onAdLoaded(AdResultListener.this, adFormat, adCompleteCallback);
+                }
                 break;
 
             case 4:
