@@ -106,5 +106,13 @@ public class PushLibraryMessageTest {
         ShadowBroadcastPendingResult held = Shadow.extract(shadowOf(receiver).getOriginalPendingResult());
         Jobs.waitFor(() -> held.getFuture().isDone());
         assertNotNull(shadowOf(manager).getNotification(9973));
+
+        // A broadcast whose payload is missing or not JSON carries no event: dropped without a crash.
+        for (String unreadable : new String[] {null, "not json"}) {
+            app.sendBroadcast(new Intent(arrived.getAction()).putExtra("ORIGINAL_PAYLOAD_STRING", unreadable),
+                    app.getPackageName() + ".permission.MPUSH_PERMISSION");
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, shadowOf(manager).size());
     }
 }

@@ -321,15 +321,16 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         if (upns || intent.action == (context.packageName + ".GCM_MESSAGE_ARRIVED")) {
             val extras = intent.extras
             // FCM hands on the raw payload, with the app's event in "mps"."ext"; the MQTT channel
-            // hands on the message body in "JSON", with the event in "EXT".
+            // hands on the message body in "JSON", with the event in "EXT". A missing or unreadable
+            // payload carries no event and gives an empty ext.
             val extData = if (upns) {
-                JSONObject(extras?.getString("JSON")).optString("EXT", "")
+                runCatching { JSONObject(extras?.getString("JSON")) }.getOrNull()?.optString("EXT", "") ?: ""
             } else {
                 val payloadStr = extras?.getString("ORIGINAL_PAYLOAD_STRING")
-                val messageJson = JSONObject(payloadStr)
+                val messageJson = runCatching { JSONObject(payloadStr) }.getOrNull()
 
                 // A payload without "mps" carries no event and gives an empty ext.
-                messageJson.optJSONObject("mps")?.optString("ext", "") ?: ""
+                messageJson?.optJSONObject("mps")?.optString("ext", "") ?: ""
             }
             // A missing or blank "ext" gives an empty map. That leads to an empty gcm_event and
             // the early return below.
