@@ -157,6 +157,9 @@ final class AccountRoutes {
     }
 
     private Object deleteAccount(Call c) {
+        if (data.deletionDown) {
+            throw new Refused(503, "account service down");
+        }
         data.deleteAccount(bearer(c));
         return obj("resultCode", "0");
     }

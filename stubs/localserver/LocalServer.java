@@ -156,6 +156,14 @@ public final class LocalServer {
         }
     }
 
+    /** Takes the survey answers (they answer 503) or the account deletion down, or brings them back. */
+    public void setLeavingDown(boolean surveys, boolean deletion) {
+        synchronized (data) {
+            data.surveysDown = surveys;
+            data.deletionDown = deletion;
+        }
+    }
+
     /**
      * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
      * service's operators do; v3/user/mode answers it from then on.

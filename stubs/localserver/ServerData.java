@@ -63,11 +63,13 @@ public final class ServerData {
     /** Whether the sync asks the app to show its update popup (set when a version is published). */
     boolean updatePopup;
     /** The end-of-service notice the app check sends ("" for none), and whether the event list, the optional
-     * terms' agreement or the memo store is down. */
+     * terms' agreement, the memo store, the survey answers or the account deletion is down. */
     String emergencyNotice = "";
     boolean eventsDown;
     boolean termsDown;
     boolean memosDown;
+    boolean surveysDown;
+    boolean deletionDown;
 
     // The server's own lists.
     final Map<Integer, String> spamTypes = new LinkedHashMap<>();

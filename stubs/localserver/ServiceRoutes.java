@@ -57,7 +57,12 @@ final class ServiceRoutes {
         s.on("POST", W + "v4/qna/android/getSysQna", this::questions);
         s.on("POST", W + "v4/qna/fileUpload", this::qnaFiles);
         s.on("GET", W + "v3/survey/Survey", this::survey);
-        s.on("POST", W + "v3/survey/Survey", c -> post(c, "survey", obj("ret", "0")));
+        s.on("POST", W + "v3/survey/Survey", c -> {
+            if (data.surveysDown) {
+                throw new Refused(503, "survey service down");
+            }
+            return post(c, "survey", obj("ret", "0"));
+        });
         s.on("POST", W + "v4/feed/list", c -> feed(c, false));
         s.on("POST", W + "v5/feed/list", c -> feed(c, true));
         s.on("POST", W + "v4/feed/read/{}", c -> read(c.user(), c.param(0)));

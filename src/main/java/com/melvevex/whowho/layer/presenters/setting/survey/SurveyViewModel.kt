@@ -12,6 +12,7 @@ import com.melvevex.whowho.data.dto.SurveyData
 import com.melvevex.whowho.data.dto.SurveyQuestionDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.MyPointData
 import com.melvevex.whowho.data.vo.Survey
@@ -119,10 +120,12 @@ class SurveyViewModel @Inject constructor(
             )
 
             // Account deletion is requested only after the survey answer is accepted; a failed
-            // submit ends the flow silently.
+            // submit ends the flow with the retry message, which also hides the loading.
             surveyAnswerUseCase.submitSurvey(submit).collect { result ->
                 result.isSuccess {
                     requestUserDelete()
+                }.isError {
+                    _toast.postValue(WhoWhoApp.instance2.getString(R.string.plz_wait_retry_again))
                 }
             }
         }
