@@ -210,10 +210,10 @@ public class SettingSubScreensTest {
         Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
         Jobs.tap(((LeaveMembershipBindingBase) DataBindingUtil.getBinding(notice.requireView())).checkBox);
-        // While the server can't take the survey's answer, 탈퇴하기 says to try again later, its
-        // loading gone; only an accepted answer asks for the deletion.
+        // While the server can't take the survey's answer, then can't delete the account, 탈퇴하기
+        // says to try again later, its loading gone; only an accepted answer asks for the deletion.
         String delete = "/whowho_app/v5/user/account/bearer/delete/AND";
-        for (boolean surveyDown : new boolean[] {true}) {
+        for (boolean surveyDown : new boolean[] {true, false}) {
             Jobs.server.setLeavingDown(surveyDown, !surveyDown);
             org.robolectric.shadows.ShadowToast.reset();
             FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
@@ -226,7 +226,7 @@ public class SettingSubScreensTest {
         FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
         // The app's data is wiped once the server has deleted the account.
         Jobs.waitFor(() -> ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", "").isEmpty());
-        assertEquals(1, Jobs.server.received(delete));
+        assertEquals(2, Jobs.server.received(delete));
     }
 
     @Test

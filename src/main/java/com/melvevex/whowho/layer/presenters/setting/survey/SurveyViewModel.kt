@@ -145,7 +145,11 @@ class SurveyViewModel @Inject constructor(
                         }
                     }
 
-                    else -> logD(">>>>>>> result: $it")
+                    else -> {
+                        logD(">>>>>>> result: $it")
+                        // A failed resign leaves the account; the retry message hides the loading.
+                        _toast.postValue(WhoWhoApp.instance2.getString(R.string.plz_wait_retry_again))
+                    }
                 }
             }
         }
