@@ -54,9 +54,8 @@ public abstract class BaseFileCache implements FileStorage {
     }
 
     protected File buildFile(String key) {
-        // The file name is the key's hashCode in decimal, so keys with equal hashes share one
-        // file. For example, "a" becomes "97".
-        String fileName = String.valueOf(key.hashCode());
+        // The file name comes from the cache's fileNameGenerator.
+        String fileName = fileNameGenerator.generate(key);
         File dir = cacheDir;
         // Directory creation is retried on every lookup. If both directories fail, the path still
         // points into cacheDir.
