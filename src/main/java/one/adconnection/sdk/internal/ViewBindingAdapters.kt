@@ -183,7 +183,7 @@ object ViewBindingAdapters {
     }
 
     @JvmStatic
-    @BindingAdapter(value = ["pagerItems"])
+    @BindingAdapter(value = ["updatePagerItems"])
     fun updatePagerItems(viewPager: ViewPager2, items: List<Any>?) {
         items?.takeIf { it.isNotEmpty() }?.apply {
             val adapter = viewPager.adapter
