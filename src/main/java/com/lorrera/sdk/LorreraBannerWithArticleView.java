@@ -282,6 +282,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
     public LorreraBannerWithArticleView setBannerUnitId(String bannerUnitId) {
         try {
             mScriptNo = bannerUnitId;
+            mArticleUnitID = bannerUnitId;
         } catch (Exception e) {
             e.printStackTrace();
         }
