@@ -10,5 +10,5 @@ import javax.inject.Inject
 class GetMmsLastDateUseCase @Inject constructor(
     private val messagesDao: MessagesDao,
 ) {
-    operator fun invoke(): Int = messagesDao.getMmsLastDate()
+    operator fun invoke(): Long = messagesDao.getMmsLastDate()
 }

@@ -19,11 +19,11 @@ abstract class MessagesDao : BaseDao<Messages>{
     abstract fun getMmsTextForWhoWho(id: String) : Flow<Messages>
 
     /**
-     * LIMIT 0, 1 picks the single newest LOG_TYPE 3 row. The return type is non-null Int, so the
+     * LIMIT 0, 1 picks the single newest LOG_TYPE 3 row. The return type is non-null Long, so the
      * call needs at least one such row.
      */
     @Query("SELECT DATE FROM TBL_MESSAGES WHERE LOG_TYPE = 3 ORDER BY DATE DESC LIMIT 0, 1")
-    abstract fun getMmsLastDate(): Int
+    abstract fun getMmsLastDate(): Long
 
     /**
      * This counts rows for the id across every LOG_TYPE, unlike the other queries, which filter on

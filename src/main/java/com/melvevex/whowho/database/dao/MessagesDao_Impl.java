@@ -392,18 +392,17 @@ public final class MessagesDao_Impl extends MessagesDao {
   }
 
   @Override
-  public int getMmsLastDate() {
+  public long getMmsLastDate() {
     // Only rows with LOG_TYPE 3 count here. "LIMIT 0, 1" takes the single newest DATE.
     final String _sql = "SELECT DATE FROM TBL_MESSAGES WHERE LOG_TYPE = 3 ORDER BY DATE DESC LIMIT 0, 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _result;
+      final long _result;
       if (_cursor.moveToFirst()) {
-        // DATE is bound with bindLong on write but read back with getInt, so values outside int
-        // range are truncated. A NULL DATE reads as 0.
-        _result = _cursor.getInt(0);
+        // A NULL DATE reads as 0.
+        _result = _cursor.getLong(0);
       } else {
         // An empty table, or one with no LOG_TYPE 3 rows, gives 0, so callers cannot tell "none"
         // from a stored 0.

@@ -28,7 +28,7 @@ data class Messages(
 	val type: Int?,
 
 	@ColumnInfo(name = "DATE")
-	val date: Int?,
+	val date: Long?,
 
 	@ColumnInfo(name = "LOG_TYPE")
 	val logType: Int? = 0,
@@ -58,7 +58,7 @@ data class Messages(
 		msgId: Int?,
 		threadId: Int?,
 		type: Int?,
-		date: Int?,
+		date: Long?,
 		logType: Int?,
 		isRead: Int?,
 		isDelete: Int?,

@@ -175,7 +175,7 @@ class MessageNumberCache @Inject constructor(
                         Integer.parseInt(uid),
                         Integer.parseInt(address),
                         Integer.parseInt(folder),
-                        date.toInt(),
+                        date,
                         3,
                         Integer.parseInt(isRead),
                         0,
