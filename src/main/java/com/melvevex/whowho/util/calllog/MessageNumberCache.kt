@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.provider.BaseColumns
 import android.provider.Telephony.Mms
 import android.provider.Telephony.MmsSms
+import com.google.gson.Gson
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.database.entities.Messages
@@ -189,7 +190,7 @@ class MessageNumberCache @Inject constructor(
                         val data = partDataCache.getMmsData(uid)
                         if (data != null) {
                             mms.message = data.text
-                            mms.data = "${data.datas}"
+                            mms.data = Gson().toJson(data.datas)
                         }
                     }
                     upsertMessagesUseCase(mms)
