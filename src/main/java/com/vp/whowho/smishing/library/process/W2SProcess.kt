@@ -106,7 +106,14 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             arrayOf(baseUrl + updateRegexPath, requestBody),
             object : ServerRequest.ResultCallback {
                 override fun onSuccess(response: String) {
-                    SmishingRepository.INSTANCE.applyServerUpdate(context, response)
+                    try {
+                        SmishingRepository.INSTANCE.applyServerUpdate(context, response)
+                    } catch (e: Exception) {
+                        // An unreadable update body goes on as a failed update does.
+                        W2SDebug.INSTANCE.print("resultCode: -902")
+                        processWarningLevel(context, param, vpPrintLog, callback)
+                        return
+                    }
                     // The DAO update is launched on the IO dispatcher and not awaited, so the
                     // warning-level request below runs alongside it.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -334,10 +341,20 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         private val appMessageId: String
     ) : ServerRequest.ResultCallback {
         override fun onSuccess(response: String) {
-            val serverRes = gson.fromJson(
-                response,
-                W2SRequestWarningLevelServerRes::class.java
-            )
+            // An empty or non-JSON body is reported as a server error.
+            val serverRes: W2SRequestWarningLevelServerRes? = try {
+                gson.fromJson(
+                    response,
+                    W2SRequestWarningLevelServerRes::class.java
+                )
+            } catch (e: Exception) {
+                null
+            }
+            if (serverRes == null) {
+                W2SDebug.INSTANCE.print("resultCode: -902")
+                callback?.fail(-902)
+                return
+            }
             try {
                 W2SDebug.INSTANCE.run {
                     print("Response: ${process.baseUrl}${process.requestWarningLevelPath}")
