@@ -7,7 +7,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.StringTokenizer;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -144,7 +143,7 @@ class ZipUtils {
 			zos.setLevel(COMPRESSION_LEVEL);
 
 			// 타겟 파일을 zip파일에 zip 엔트리로 추가
-			zipEntry(targetFile, targetPath, zos);
+			zipEntry(targetFile, targetFile.getPath(), zos);
 
 			// 압축 종료
 			zos.finish();
@@ -195,18 +194,11 @@ class ZipUtils {
 
 			try {
 				String filePath = file.getPath();
-				// Entries keep only the last path part, so the zip is flat. Two files with the
-				// same name in different folders give duplicate entries, and putNextEntry throws
-				// on the second.
-				StringTokenizer token = new StringTokenizer(filePath, "/");
-				int tokenCnt = token.countTokens();
-				// Only a placeholder; the loop replaces it unless the path has no '/' tokens at
-				// all.
-				String entryName = token.toString();
-				while (tokenCnt != 0) {
-					tokenCnt--;
-					entryName = token.nextToken();
-				}
+				// Entries keep their path below the zipped folder, which unzip recreates, so files
+				// with the same name in different folders stay apart. A file zipped by itself keeps
+				// only its own name.
+				String entryName = filePath.equals(parentPath) ? file.getName()
+						: filePath.substring(parentPath.length() + 1);
 
 				// Zip파일에 엔트리에 추가할 입력 스트림
 				fis = new FileInputStream(file);
