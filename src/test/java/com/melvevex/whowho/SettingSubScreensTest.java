@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * UI, the settings tab's sub screens: the message settings row opens the message
@@ -215,9 +216,9 @@ public class SettingSubScreensTest {
         String delete = "/whowho_app/v5/user/account/bearer/delete/AND";
         for (boolean surveyDown : new boolean[] {true, false}) {
             Jobs.server.setLeavingDown(surveyDown, !surveyDown);
-            org.robolectric.shadows.ShadowToast.reset();
+            ShadowToast.reset();
             FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
-            Jobs.waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast(activity.getString(R.string.plz_wait_retry_again)));
+            Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.plz_wait_retry_again)));
             Start.settle();
             assertNull(survey.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
             assertEquals(surveyDown ? 0 : 1, Jobs.server.received(delete));
