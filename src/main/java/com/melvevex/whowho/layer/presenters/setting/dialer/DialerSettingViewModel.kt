@@ -33,7 +33,7 @@ class DialerSettingViewModel @Inject constructor(
     val oneHandIndex: LiveData<Int>
         get() = _oneHandIndex
 
-    private val _dialogEvent = MutableLiveData<Unit>()
+    private val _dialogEvent = EventLiveData<Unit>()
 
     val dialogEvent: LiveData<Unit>
         get() = _dialogEvent
