@@ -23,12 +23,12 @@ class DialerSettingViewModel @Inject constructor(
     private val prefixUseCase: PrefixUseCase
 ) : BaseViewModel(), LiveDataProvider, DialerActions {
 
-    private val _prefixIndex = MutableLiveData<Int>()
+    private val _prefixIndex = EventLiveData<Int>()
 
     val prefixIndex: LiveData<Int>
         get() = _prefixIndex
 
-    private val _oneHandIndex = MutableLiveData<Int>()
+    private val _oneHandIndex = EventLiveData<Int>()
 
     val oneHandIndex: LiveData<Int>
         get() = _oneHandIndex
@@ -38,7 +38,7 @@ class DialerSettingViewModel @Inject constructor(
     val dialogEvent: LiveData<Unit>
         get() = _dialogEvent
 
-    private val _customPrefixEvent = MutableLiveData<Unit>()
+    private val _customPrefixEvent = EventLiveData<Unit>()
 
     val customPrefixEvent: LiveData<Unit>
         get() = _customPrefixEvent
