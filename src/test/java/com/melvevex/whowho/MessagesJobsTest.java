@@ -217,8 +217,8 @@ public class MessagesJobsTest {
     }
 
     /**
-     * A blocked number shows in the block list with its plain number and date at once;
-     * deleting it removes it from the list and from the server. The delete asks for a ticked row
+     * A blocked number shows in the block list with its plain number and date at once, and
+     * again after its detail is left by back; deleting it removes it from the list and from the server. The delete asks for a ticked row
      * first; a ticked row goes, the other stays. Two, then three of five numbers ticked, then the
      * last two all selected, are deleted together (편집 holding right after 차단 내역 → 차단 목록).
      */
@@ -230,6 +230,13 @@ public class MessagesJobsTest {
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         assertTrue(rejects("01033334444"));
+        // A row opens its number's detail; back shows the block list again.
+        Jobs.tap(Jobs.findText(list.rcBlockNumber, "010-3333-5555"));
+        assertEquals(R.id.fragment_line_detail, SettingsJobsTest.nav(activity).getCurrentDestination().getId());
+        activity.onBackPressed();
+        Start.settle();
+        assertEquals(R.id.fragment_block_number_manage, SettingsJobsTest.nav(activity).getCurrentDestination().getId());
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-5555"));
         Jobs.tap(list.tvEdit);
         refusesNoSelection(activity, list.btnBlockNumberDelete);
         Jobs.tap(((BaseBinding) DataBindingUtil.findBinding(

@@ -82,6 +82,9 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
         statics.sendScreenName(requireContext(), "차단관리")
 
         binding.vpBlockNumber.isUserInputEnabled = true
+        // The view is kept while a row's detail is open (BaseFragment reuses it), so the pager
+        // keeps this adapter and must not restore a saved state into it on the way back.
+        binding.vpBlockNumber.isSaveEnabled = false
         binding.vpBlockNumber.adapter =
             object : FragmentStateAdapter(this) {
                 // The adapter hands out the same lazily built instances, so selectPage() in
