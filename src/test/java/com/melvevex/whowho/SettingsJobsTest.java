@@ -89,7 +89,7 @@ public class SettingsJobsTest {
     /**
      * The More menu lists the keypad, voice-phishing and AI-CAPS rows; its banner shows the
      * server's image and opens its page; keypad opens its screen; an MVNO mode's notice is closed by
-     * its worded 확인. Two 1:1 inquiries, their consent agreed from the term's page.
+     * its worded 확인, and back from its speed-dial link shows it again. Two 1:1 inquiries, their consent agreed from the term's page.
      */
     @Test
     public void moreMenuOpensKeypadSettings() {
@@ -154,6 +154,17 @@ public class SettingsJobsTest {
         }
 
         openSetting(activity, "키패드 설정");
+        assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
+        // The prefix picked from its list, the speed-dial link opened and left by back: the
+        // keypad settings show again, with no list over them.
+        tap(screen(activity), activity.getString(R.string.dialer_prefix_number));
+        tap(dialog(), "010");
+        int lists = ShadowDialog.getShownDialogs().size();
+        tap(screen(activity), activity.getString(R.string.speed_dial_setting_title));
+        assertEquals(R.id.fragment_speed_dial_setting, nav(activity).getCurrentDestination().getId());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertEquals(lists, ShadowDialog.getShownDialogs().size());
         assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
 
         // The server moves the user to an MVNO's service: the next start shows its notice, whose
