@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * UI, the settings tab's sub screens: the message settings row opens the message
@@ -210,10 +211,23 @@ public class SettingSubScreensTest {
         Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
         Jobs.tap(((LeaveMembershipBindingBase) DataBindingUtil.getBinding(notice.requireView())).checkBox);
+        // While the server can't take the survey's answer, then can't delete the account, 탈퇴하기
+        // says to try again later, its loading gone; only an accepted answer asks for the deletion.
+        String delete = "/whowho_app/v5/user/account/bearer/delete/AND";
+        for (boolean surveyDown : new boolean[] {true, false}) {
+            Jobs.server.setLeavingDown(surveyDown, !surveyDown);
+            ShadowToast.reset();
+            FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
+            Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.plz_wait_retry_again)));
+            Start.settle();
+            assertNull(survey.getChildFragmentManager().findFragmentByTag("LoadingDialog"));
+            assertEquals(surveyDown ? 0 : 1, Jobs.server.received(delete));
+        }
+        Jobs.server.setLeavingDown(false, false);
         FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
         // The app's data is wiped once the server has deleted the account.
         Jobs.waitFor(() -> ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", "").isEmpty());
-        assertEquals(1, Jobs.server.received("/whowho_app/v5/user/account/bearer/delete/AND"));
+        assertEquals(2, Jobs.server.received(delete));
     }
 
     @Test
