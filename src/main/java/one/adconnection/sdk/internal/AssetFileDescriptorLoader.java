@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /** Opens {@link AssetFileDescriptor}s for a given asset path. */
 public class AssetFileDescriptorLoader
-    extends AssetPathFetcher<AssetFileDescriptor> {
+    extends AssetPathFetcher {
   /**
    * @param assetManager An {@link AssetManager} to use to load assets.
    * @param assetPath The path to the asset.
@@ -18,8 +18,8 @@ public class AssetFileDescriptorLoader
   }
 
   @Override
-  protected void closeData(AssetFileDescriptor data) throws IOException {
-    closeDescriptor(data);
+  protected void closeData(Object data) throws IOException {
+    closeDescriptor((AssetFileDescriptor) data);
   }
 
   /**
@@ -40,7 +40,7 @@ public class AssetFileDescriptorLoader
   }
 
   @Override
-  public Class<AssetFileDescriptor> getDataClass() {
+  public Class getDataClass() {
     return AssetFileDescriptor.class;
   }
 }
