@@ -218,9 +218,10 @@ public class MessagesJobsTest {
 
     /**
      * A blocked number shows in the block list with its plain number and date at once, and
-     * again after its detail is left by back; deleting it removes it from the list and from the server. The delete asks for a ticked row
-     * first; a ticked row goes, the other stays. Two, then three of five numbers ticked, then the
-     * last two all selected, are deleted together (편집 holding right after 차단 내역 → 차단 목록).
+     * again after its detail is left by back; deleting it removes it from the list and from the
+     * server. The delete asks for a ticked row first; a ticked row goes, the other stays. Two,
+     * then three of five numbers ticked, then the last two all selected, are deleted together
+     * (편집 holding right after 차단 내역 → 차단 목록).
      */
     @Test
     public void blockListShowsAndDeletesTheNumber() {

@@ -88,8 +88,9 @@ public class SettingsJobsTest {
 
     /**
      * The More menu lists the keypad, voice-phishing and AI-CAPS rows; its banner shows the
-     * server's image and opens its page; keypad opens its screen; an MVNO mode's notice is closed by
-     * its worded 확인, and back from its speed-dial link shows it again. Two 1:1 inquiries, their consent agreed from the term's page.
+     * server's image and opens its page; keypad opens its screen, shown again by back from its
+     * speed-dial link; an MVNO mode's notice is closed by its worded 확인. Two 1:1 inquiries, their
+     * consent agreed from the term's page.
      */
     @Test
     public void moreMenuOpensKeypadSettings() {
